@@ -1,0 +1,58 @@
+/*
+ * Shows the level 3 image centred on the screen, and any tap calls the midlet's
+ * onLevel3ScreenTapped. The image is loaded on show if missing and released on hide.
+ */
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import mypack.ValentineJourney;
+
+public class Level3Canvas extends Canvas {
+
+	Image level3Image;
+	ValentineJourney midlet;
+
+	public Level3Canvas(Display d, ValentineJourney midlet) {
+
+		this.midlet = midlet;
+	}
+
+	protected void paint(Graphics g) {
+		g.drawImage(level3Image,getWidth()/2,getHeight()/2,g.HCENTER|g.VCENTER);
+	}
+
+	protected void showNotify() {
+
+		super.showNotify();
+
+		try {
+			// A failed load only prints the trace, so paint then receives a null image.
+			if (level3Image == null)
+				level3Image = Image.createImage("/level3.jpg");
+
+		}
+
+		catch (Exception ex) {
+			ex.printStackTrace();
+		}
+
+	}
+
+	protected void hideNotify() {
+
+		super.hideNotify();
+		level3Image = null;
+
+	}
+
+	protected void pointerPressed(int x1, int y1) {
+
+		super.pointerPressed(x1, y1);
+		System.out.println("  "+x1+" "+y1);
+		midlet.onLevel3ScreenTapped();
+	}
+}
