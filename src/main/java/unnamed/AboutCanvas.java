@@ -56,7 +56,7 @@ public class AboutCanvas extends Canvas {
 	protected void pointerPressed(int x1, int y1) {
 
 		super.pointerPressed(x1, y1);
-		midlet.showMenu();
+		midlet.showMainMenu();
 	}
 
 	protected void showNotify() {

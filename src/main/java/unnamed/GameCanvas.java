@@ -674,7 +674,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 				// stop game
 				stopGame();
 				midlet.leaveGameScreen();
-				midlet.showMenu();
+				midlet.showMainMenu();
 			}
 		}
 		
@@ -698,7 +698,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			scores = new ScoreStore();
            	try {
            		savedLevel = Integer.parseInt(scores.getLevel());
-				bestScore = Integer.parseInt(scores.getBestScore());
+				bestScore = Integer.parseInt(scores.getHighScore());
 				savedScore = Integer.parseInt(scores.getSavedScore());
 				score = savedScore;
            		stripSprite = new Sprite(Image.createImage("/strip.png") );
@@ -855,9 +855,9 @@ public class GameCanvas extends Canvas implements Runnable   {
 	    	midlet.playSound(3);
 			// Only this branch re-reads the stored best score. The other branches compare against
 			// the value loaded in showNotify.
-			bestScore = Integer.parseInt(scores.getBestScore()); // READ
+			bestScore = Integer.parseInt(scores.getHighScore()); // READ
 			if (score > bestScore) {
-				scores.setBestScore(score); // WRITE
+				scores.setHighScore(score); // WRITE
 		
 			}
 			try
@@ -881,7 +881,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			clearLevelState();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
-				scores.setBestScore(score); // WRITE
+				scores.setHighScore(score); // WRITE
 	
 			}
 			try
@@ -905,7 +905,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			clearLevelState();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
-				scores.setBestScore(score); // WRITE
+				scores.setHighScore(score); // WRITE
 	
 			}
 			try
@@ -927,7 +927,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			clearLevelState();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
-				scores.setBestScore(score); // WRITE
+				scores.setHighScore(score); // WRITE
 	
 			}
 			try

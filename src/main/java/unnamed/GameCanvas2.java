@@ -42,27 +42,27 @@ public class GameCanvas2 extends Canvas implements Runnable {
 		r1 = new RandomGenerator();
 		// Negated random offsets start objects above the screen. A draw of 350 puts h1 at y=-350,
 		// 35 ticks of +10 before it reaches y=0.
-		w = -1 * r1.nextInt(0, 1000);
+		w = -1 * r1.nextInRange(0, 1000);
 		h1y = w;
-		w = -1 * r1.nextInt(0, 800);
+		w = -1 * r1.nextInRange(0, 800);
 		h2y = w;
-		w = -1 * r1.nextInt(0, 600);
+		w = -1 * r1.nextInRange(0, 600);
 		h3y = w;
-		w = -1 * r1.nextInt(0, 500);
+		w = -1 * r1.nextInRange(0, 500);
 		h4y = w;
-		z = -1 * r1.nextInt(0, 3000);
+		z = -1 * r1.nextInRange(0, 3000);
 		i1y = z;
-		z = -1 * r1.nextInt(0, 4000);
+		z = -1 * r1.nextInRange(0, 4000);
 		i2y = z;
-		as = -1 * r1.nextInt(0, 200);
+		as = -1 * r1.nextInRange(0, 200);
 		c1y = as;
-		as = -1 * r1.nextInt(0, 200);
+		as = -1 * r1.nextInRange(0, 200);
 		c2y = as;
-		as = -1 * r1.nextInt(0, 200);
+		as = -1 * r1.nextInRange(0, 200);
 		c3y = as;
-		as = -1 * r1.nextInt(0, 200);
+		as = -1 * r1.nextInRange(0, 200);
 		c4y = as;
-		ii = -1 * r1.nextInt(0, 10000);
+		ii = -1 * r1.nextInRange(0, 10000);
 		py = ii;
 	}
 
@@ -128,7 +128,7 @@ public void updateIngredients(){
 		} else {
 			if (i1y >= 420) {
 				// Past the bottom the ingredient respawns above the screen and is shown again.
-				i1y = -1*r1.nextInt(0, 3000);
+				i1y = -1*r1.nextInRange(0, 3000);
 				i1.setVisible(true);
 			}
 		}
@@ -144,7 +144,7 @@ public void updateIngredients(){
 			ss1 = ss1 + 100;
 		} else {
 			if (i2y >= 420) {
-				i2y = -1*r1.nextInt(0, 3000);
+				i2y = -1*r1.nextInRange(0, 3000);
 				i2.setVisible(true);
 			}
 		}
@@ -165,7 +165,7 @@ public void updateIngredients(){
 			ss1 = ss1 + 10;
 		} else {
 			if (c1y >= 420) {
-				c1y = -1*r1.nextInt(0, 200);
+				c1y = -1*r1.nextInRange(0, 200);
 				coin1.setVisible(true);
 			}
 		}
@@ -180,7 +180,7 @@ public void updateIngredients(){
 			ss1 = ss1 + 10;
 		} else {
 			if (c2y >= 420) {
-				c2y = -1*r1.nextInt(0, 200);
+				c2y = -1*r1.nextInRange(0, 200);
 
 				coin2.setVisible(true);
 			}
@@ -197,7 +197,7 @@ public void updateIngredients(){
 		} else {
 			if (c3y >= 420) {
 
-				c3y =-1* r1.nextInt(0, 200);
+				c3y =-1* r1.nextInRange(0, 200);
 				coin3.setVisible(true);
 			}
 		}
@@ -213,7 +213,7 @@ public void updateIngredients(){
 		} else {
 			if (c4y >= 420) {
 
-				c4y = -1*r1.nextInt(0, 200);
+				c4y = -1*r1.nextInRange(0, 200);
 				coin4.setVisible(true);
 			}
 		}
@@ -237,7 +237,7 @@ public void updateIngredients(){
 				l3=false;
 				l4=false;
 				l2 = true;
-				int w = -1 * r1.nextInt(0, 500);
+				int w = -1 * r1.nextInRange(0, 500);
 				h1y = w;
 				System.out.println("sss" + w);
 			}
@@ -257,7 +257,7 @@ public void updateIngredients(){
 
 				l4 = false;
 				l3 = true;
-				int w = -1 * r1.nextInt(0, 600);
+				int w = -1 * r1.nextInRange(0, 600);
 
 				h2y = w;
 				System.out.println("sss" + w);
@@ -276,7 +276,7 @@ public void updateIngredients(){
 				l2 = false;
 				l1 = false;
 				l4 = true;
-				int w = -1 * r1.nextInt(0, 800);
+				int w = -1 * r1.nextInRange(0, 800);
 
 				h3y = w;
 				System.out.println("sss" + w);
@@ -296,7 +296,7 @@ public void updateIngredients(){
 
 				l3 = false;
 				l1 = true;
-				int w = -1 * r1.nextInt(0, 1000);
+				int w = -1 * r1.nextInRange(0, 1000);
 				h4y = w;
 				System.out.println("sss" + w);
 			}
@@ -378,24 +378,24 @@ public void updateIngredients(){
 		try {
 			ss=new ScoreStore();
 			try {
-				String sce = ss.getSound();
+				String sce = ss.getSoundSetting();
 				soundSetting = Integer.parseInt(sce);
 				String highscore = ss.getHighScore();
 				highs = Integer.parseInt(highscore);
-				String score = ss.getScore();
+				String score = ss.getSavedScore();
 				sc = Integer.parseInt(score);
 				ss1=sc;
 			} catch (Exception e) {
-				ss.setSound(1);
-				String sce = ss.getSound();
+				ss.setSoundSetting(1);
+				String sce = ss.getSoundSetting();
 				soundSetting = Integer.parseInt(sce);
 			}
 				
 			// Setting 0 mutes; any other value turns sound on.
 			if (soundSetting == 0) {
-				j.soundOn = false;
+				j.soundEnabled = false;
 			} else {
-				j.soundOn = true;
+				j.soundEnabled = true;
 			}
 			if (b == null) {
 				b = Image.createImage("/bg.jpg");
@@ -418,6 +418,7 @@ public void updateIngredients(){
 			}
 			if (pl == null) {
 				pl = new Sprite(Image.createImage("/user2.png"), 110, 96);
+				pl.setPosition(px, 240);
 				pl.setFrame(7);
 				pl.setVisible(true);
 			}
@@ -487,9 +488,9 @@ public void updateIngredients(){
 		// Score is saved before stopping. Clearing r ends the loop only after the rest of this
 		// tick.
 		if(ss1>=6000){
-			ss.setScore(ss1);
+			ss.setSavedScore(ss1);
 			stopGame();
-			j.endGame();
+			j.leaveGameScreen();
 			j.showLevelComplete();
 		}	
 		// Only the active hurdle can end the game.
@@ -500,7 +501,7 @@ public void updateIngredients(){
 			showExplosion(h1);
 			resetLevelSwitches();
 			j.playSound(3);
-			ss.setScore(ss1);
+			ss.setSavedScore(ss1);
 			String s = ss.getHighScore();
         	// Only this branch re-reads the stored high score; the others compare with highs as
         	// last loaded.
@@ -525,7 +526,7 @@ public void updateIngredients(){
 			showExplosion(h2);
 			resetLevelSwitches();
 			j.playSound(3);
-			ss.setScore(ss1);
+			ss.setSavedScore(ss1);
 			if (ss1 > highs) {
 
                ss.setHighScore(ss1);			}
@@ -543,7 +544,7 @@ public void updateIngredients(){
 			showExplosion(h3);
 			resetLevelSwitches();
 			j.playSound(3);
-			ss.setScore(ss1);
+			ss.setSavedScore(ss1);
 			if (ss1 > highs) {
 
                ss.setHighScore(ss1);			}
@@ -562,7 +563,7 @@ public void updateIngredients(){
 			resetLevelSwitches();
 			 
 			j.playSound(3);
-			ss.setScore(ss1);
+			ss.setSavedScore(ss1);
 			if (ss1 > highs) {
 
                ss.setHighScore(ss1);			}
@@ -611,8 +612,8 @@ public void updateIngredients(){
 		// back button
 		if(x>=200 && x<=240 && y>=250 && y<=400 ){
 			stopGame();
-			j.endGame();
-			j.showMenu();
+			j.leaveGameScreen();
+			j.showMainMenu();
 		}
 		if (!r) {
 			r = true;

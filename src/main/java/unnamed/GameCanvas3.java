@@ -593,13 +593,13 @@ public class GameCanvas3 extends Canvas implements Runnable {
     			// A read or parse failure falls back to writing a sound flag of 1. Values parsed
     			// before the failure keep their new values, and score takes savedScore only when
     			// all three succeed.
-    			soundFlag = Integer.parseInt(scoreStore.readSoundFlag());
-    			highScore = Integer.parseInt(scoreStore.readHighScore());
-    			savedScore = Integer.parseInt(scoreStore.readSavedScore());
+    			soundFlag = Integer.parseInt(scoreStore.getSoundSetting());
+    			highScore = Integer.parseInt(scoreStore.getHighScore());
+    			savedScore = Integer.parseInt(scoreStore.getSavedScore());
     			score = savedScore;
     		}catch (Exception ex) {
-    			scoreStore.writeSoundFlag(1);
-    			soundFlag = Integer.parseInt(scoreStore.readSoundFlag());
+    			scoreStore.setSoundSetting(1);
+    			soundFlag = Integer.parseInt(scoreStore.getSoundSetting());
     		} 
             
             // Only a stored 0 turns sound off; any other value turns it on.
@@ -637,6 +637,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
                 // The player sheet is cut into 110x96 frames. A tap animation steps backward
                 // through them and then returns to frame 0.
                 playerSprite = new Sprite(Image.createImage("/user2.png"), 110, 96);
+                playerSprite.setPosition(playerX, 240);
                 playerSprite.setFrame(0);
                 playerSprite.setVisible(true);
             }
@@ -741,7 +742,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			resetGame();
 			midlet.playSound(3);
 			if(score> highScore){
-				scoreStore.writeHighScore(score);
+				scoreStore.setHighScore(score);
 			}
 			try {
 				// sleep is static, so this holds the game thread itself for one second before the
@@ -760,7 +761,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			resetGame();
 			midlet.playSound(3);
 			if(score> highScore){
-				scoreStore.writeHighScore(score);
+				scoreStore.setHighScore(score);
 			}
 			try {
 				gameThread.sleep(1000);
@@ -777,7 +778,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			resetGame();
 			midlet.playSound(3);
 			if(score> highScore){
-				scoreStore.writeHighScore(score);
+				scoreStore.setHighScore(score);
 			}
 			try {
 			gameThread.sleep(1000);
@@ -794,7 +795,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			resetGame();
 			midlet.playSound(3);
 			if(score> highScore){
-				scoreStore.writeHighScore(score);
+				scoreStore.setHighScore(score);
 			}
 			try {
 				gameThread.sleep(1000);
@@ -869,8 +870,8 @@ public class GameCanvas3 extends Canvas implements Runnable {
         // Back button area
         if(x >= 200 && x <= 240 && y >= 250 && y <= 400){
         	stopGame();
-        	midlet.leaveLevel();
-        	midlet.showMenu();    
+        	midlet.leaveGameScreen();
+        	midlet.showMainMenu();    
         }
         if (!running) {
             running = true;

@@ -532,8 +532,8 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             }
         
         this.power.paint(graphics);
-        // The player's position is set only here, so collision checks on the worker thread see
-        // where the player was last drawn.
+        // The player's position is set here on each paint, so collision checks on the worker
+        // thread see where the player was last drawn.
         if (!this.boosting) {
 
             this.player.setPosition(this.playerX, 240);
@@ -646,6 +646,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
                 // Player frames are 110 by 96 and it starts on frame 7; boosting steps back
                 // through frames with prevFrame.
                 this.player = new Sprite(Image.createImage("/user2.png"), 110, 96);
+                this.player.setPosition(this.playerX, 240);
                 this.player.setFrame(7);
                 this.player.setVisible(true);
             }
@@ -741,9 +742,9 @@ if(this.coin3Y>-30 && this.coin3Y<420){
         // 700 points is, for example, 70 coins or 7 incr pickups; the score is saved, running is
         // cleared and the midlet moves to the level complete screen.
         if(score>=700){
-        	scores.saveScore(score);
+        	scores.setSavedScore(score);
         	stopGame();
-        	midlet.leaveGame();
+        	midlet.leaveGameScreen();
         	this.midlet.showLevelComplete();
         }
         // A crash counts only against the hurdle holding the turn. The player is hidden, the
@@ -756,7 +757,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             this.showExplosion(this.hurdle1);
             this.stopAllSounds();
             this.midlet.playSound(3);
-            scores.saveScore(score);
+            scores.setSavedScore(score);
             if(score>highScore){
             	scores.setHighScore(score); 
             }
@@ -775,7 +776,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             this.showExplosion(this.hurdle2);
             this.stopAllSounds();
             this.midlet.playSound(3);
-            scores.saveScore(score);
+            scores.setSavedScore(score);
             if(score>highScore){
             	scores.setHighScore(score); 	
             	}
@@ -794,7 +795,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             this.showExplosion(this.hurdle3);
             this.stopAllSounds();
             this.midlet.playSound(3);
-            scores.saveScore(score);
+            scores.setSavedScore(score);
             if(score>highScore){
             	scores.setHighScore(score); 	
             	}
@@ -813,7 +814,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             this.showExplosion(this.hurdle4);
             this.stopAllSounds();
             this.midlet.playSound(3);
-            scores.saveScore(score);
+            scores.setSavedScore(score);
             if(score>highScore){
             	scores.setHighScore(score); 	
             	}
@@ -863,8 +864,8 @@ if(this.coin3Y>-30 && this.coin3Y<420){
         // back button area
         if (x >= 200 && x <= 240 && y >= 250 && y <= 400) {
             this.stopGame();
-            this.midlet.leaveGame();
-            this.midlet.showMenu();
+            this.midlet.leaveGameScreen();
+            this.midlet.showMainMenu();
         }
         if (!this.running) {
             this.running = true;

@@ -44,7 +44,7 @@ public class GameOverCanvas extends Canvas {
     public void pointerPressed(int x, int y){	
 
     	// Any tap returns to the menu.
-    	j.showMenu();
+    	j.showMainMenu();
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Game-over screen. When shown, it loads its image if needed, stops sound 4 and plays sound 5. A
- * tap stops sound 5 and calls the midlet's closeGameOver.
+ * tap stops sound 5 and calls the midlet's showMainMenu.
  */
 package unnamed;
 
@@ -55,7 +55,7 @@ public class GameOverCanvas2 extends Canvas{
     }
     
     /**
-     * A failure while stopping the sound is caught and logged so that closeGameOver is still
+     * A failure while stopping the sound is caught and logged so that showMainMenu is still
      * reached.
      */
     public void pointerPressed(int x, int y){
@@ -66,7 +66,7 @@ public class GameOverCanvas2 extends Canvas{
 			System.out.println("kkkkkk");
 		}
     	
-    	midlet.closeGameOver();
+    	midlet.showMainMenu();
         
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows the game over image centred on the screen and plays sound 5 when shown. On any tap it
- * stops that sound and calls the midlet's onGameOverTapped. The image is loaded on show if missing
+ * stops that sound and calls the midlet's showMainMenu. The image is loaded on show if missing
  * and released on hide.
  */
 package unnamed;
@@ -65,6 +65,6 @@ public class GameOverCanvas3 extends Canvas{
 	    	{
 	    		
 	    	}
-	        midlet.onGameOverTapped();            
+	        midlet.showMainMenu();            
 	    }
 }

@@ -1,6 +1,6 @@
 /*
  * Game-over screen that centres its picture, loads it when shown and frees it when hidden. On each
- * show it stops sounds 4 and 5 and plays sound 5. A tap stops sound 5 and calls leaveGameOver.
+ * show it stops sounds 4 and 5 and plays sound 5. A tap stops sound 5 and calls showMainMenu.
  */
 package unnamed;
 
@@ -57,13 +57,13 @@ protected void hideNotify() {
 }
 public void pointerPressed(int x, int y) {
 	
-	// Stopping the sound sits in its own try, so a failure there still reaches leaveGameOver.
+	// Stopping the sound sits in its own try, so a failure there still reaches showMainMenu.
 	try{
 		midlet.stopSound(5);
 		
 	}catch (Exception e) {
 		System.out.println("kkkkkk");
 	}
-	midlet.leaveGameOver();
+	midlet.showMainMenu();
 	}
 }

@@ -56,6 +56,6 @@ public class Level1Canvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println("  "+x+" "+y);
-        midlet.startLevel1();
+        midlet.playLevel();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows the level 3 image centred on the screen, and any tap calls the midlet's
- * onLevel3ScreenTapped. The image is loaded on show if missing and released on hide.
+ * playLevel. The image is loaded on show if missing and released on hide.
  */
 package unnamed;
 
@@ -53,6 +53,6 @@ public class Level3Canvas extends Canvas {
 
 		super.pointerPressed(x1, y1);
 		System.out.println("  "+x1+" "+y1);
-		midlet.onLevel3ScreenTapped();
+		midlet.playLevel();
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Level 6 intro screen. One image is centred on the canvas, loaded in showNotify and released in
- * hideNotify, and any tap calls the midlet's startLevel6.
+ * hideNotify, and any tap calls the midlet's playLevel.
  */
 package unnamed;
 
@@ -52,6 +52,6 @@ public class Level6Canvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println("  "+x+" "+y);
-        midlet.startLevel6();
+        midlet.playLevel();
     }
 }

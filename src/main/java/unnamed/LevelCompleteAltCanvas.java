@@ -1,6 +1,6 @@
 /*
  * Shows the level complete image centred on the screen, and any tap calls the midlet's
- * onAltLevelCompleteTapped. The image is loaded on show if missing and released on hide.
+ * startNextLevel. The image is loaded on show if missing and released on hide.
  */
 package unnamed;
 
@@ -52,6 +52,6 @@ public class LevelCompleteAltCanvas extends Canvas{
 	     */
 	    public void pointerPressed(int x,int y)
 	    {
-	        midlet.onAltLevelCompleteTapped();            
+	        midlet.startNextLevel();            
 	    }
 }

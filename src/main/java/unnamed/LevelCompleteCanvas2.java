@@ -1,6 +1,6 @@
 /*
  * Shows one image centred on the screen, loaded on showNotify and released on hideNotify. Any tap
- * calls the midlet's closeLevelComplete.
+ * calls the midlet's startNextLevel.
  */
 package unnamed;
 
@@ -51,7 +51,7 @@ public class LevelCompleteCanvas2 extends Canvas{
      */
     public void pointerPressed(int x, int y){
     	
-    	midlet.closeLevelComplete();
+    	midlet.startNextLevel();
         
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows the level complete image centred on the screen, and any tap calls the midlet's
- * onLevelCompleteTapped. The image is loaded on show if missing and released on hide.
+ * startNextLevel. The image is loaded on show if missing and released on hide.
  */
 package unnamed;
 
@@ -52,6 +52,6 @@ public class LevelCompleteCanvas3 extends Canvas{
 	     */
 	    public void pointerPressed(int x,int y)
 	    {
-	        midlet.onLevelCompleteTapped();            
+	        midlet.startNextLevel();            
 	    }
 }

@@ -1,7 +1,7 @@
 /*
  * Level-complete screen showing one picture centred on the canvas. The picture is loaded in
  * showNotify and released in hideNotify. Any tap hands control back through the midlet's
- * leaveLevelComplete.
+ * startNextLevel.
  */
 package unnamed;
 
@@ -58,6 +58,6 @@ protected void hideNotify() {
 public void pointerPressed(int x, int y) {
 	
 	
-	midlet.leaveLevelComplete();
+	midlet.startNextLevel();
 }
 }

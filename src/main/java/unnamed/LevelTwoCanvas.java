@@ -46,6 +46,6 @@ public class LevelTwoCanvas extends Canvas{
 		
 		super.pointerPressed(x, y);
 		System.out.println("  " + x + " " + y);
-		midlet.startLevelTwo();
+		midlet.playLevel();
 	}
 }

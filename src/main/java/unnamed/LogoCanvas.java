@@ -45,7 +45,7 @@ public class LogoCanvas extends Canvas {
 		}
 		timer = new Timer();
 
-		timer.schedule(new ActionTimerTask(this, null), 1000);
+		timer.schedule(new ActionTimerTask(this), 1000);
 
 	}
 

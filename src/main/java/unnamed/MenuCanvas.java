@@ -24,7 +24,7 @@ public class MenuCanvas extends Canvas {
 	 */
 	Sprite menuSprites[] = new Sprite[5];
 
-	boolean ex, sound, help, play, about;
+	boolean exitPressed, soundPressed, helpPressed, playPressed, aboutPressed;
 public MenuCanvas(Display d, ValentineJourney j){
 	this.j=j;
 }
@@ -104,36 +104,36 @@ public MenuCanvas(Display d, ValentineJourney j){
 			System.out.println(x + "," + y);
 			menuSprites[2].setVisible(true);
 			// The task gets this canvas and reads the flag set just after scheduling.
-			timer.schedule(new MenuSelectTask(this, null), 2);
-			play=true;
+			timer.schedule(new MenuSelectTask(this), 2);
+			playPressed=true;
 		}
         //sound
 		if (x >= 53 && x <= 183 && y >= 130 && y <= 185) {
 			System.out.println(x + "," + y);
 			menuSprites[1].setVisible(true);
-			timer.schedule(new MenuSelectTask(this, null), 2);
-			sound=true;
+			timer.schedule(new MenuSelectTask(this), 2);
+			soundPressed=true;
 			}
 		//help
 		if (x >= 53 && x <= 182 && y >= 185 && y <= 225) {
 			System.out.println(x + "," + y);
 			menuSprites[3].setVisible(true);
-			timer.schedule(new MenuSelectTask(this, null), 2);
-			help=true;
+			timer.schedule(new MenuSelectTask(this), 2);
+			helpPressed=true;
 		}
 		//about
 		if (x >= 54 && x <= 171 && y >= 250 && y <= 285) {
 			System.out.println(x + "," + y);
 			menuSprites[4].setVisible(true);
-			timer.schedule(new MenuSelectTask(this, null), 2);
-			about=true;
+			timer.schedule(new MenuSelectTask(this), 2);
+			aboutPressed=true;
 		}
 		//exit
 		if (x >= 150 && x <= 240 && y >= 270 && y <= 330) {
 			System.out.println(x + "," + "ee  " + y);
 			menuSprites[0].setVisible(true);
-			timer.schedule(new MenuSelectTask(this, null), 2);
-			ex=true;
+			timer.schedule(new MenuSelectTask(this), 2);
+			exitPressed=true;
 		}
 	}
 	

@@ -108,29 +108,29 @@ public class RunnerCanvas extends Canvas implements Runnable {
   public RunnerCanvas(Display display, ValentineJourney journey) {
     this.journey = journey;
     random = new RandomGenerator();
-    tempOffset = -1 * random.nextInt(0, 1000);
+    tempOffset = -1 * random.nextInRange(0, 1000);
     hurdle1Y = tempOffset;
-    tempOffset = -1 * random.nextInt(0, 800);
+    tempOffset = -1 * random.nextInRange(0, 800);
     hurdle2Y = tempOffset;
-    tempOffset = -1 * random.nextInt(0, 600);
+    tempOffset = -1 * random.nextInRange(0, 600);
     hurdle3Y = tempOffset;
-    tempOffset = -1 * random.nextInt(0, 500);
+    tempOffset = -1 * random.nextInRange(0, 500);
     hurdle4Y = tempOffset;
-    tempBoostOffset = -1 * random.nextInt(0, 3000);
+    tempBoostOffset = -1 * random.nextInRange(0, 3000);
     boost1Y = tempBoostOffset;
-    tempBoostOffset = -1 * random.nextInt(0, 4000);
+    tempBoostOffset = -1 * random.nextInRange(0, 4000);
     boost2Y = tempBoostOffset;
-    tempCoinOffset = -1 * random.nextInt(0, 200);
+    tempCoinOffset = -1 * random.nextInRange(0, 200);
     coin1Y = tempCoinOffset;
-    tempCoinOffset = -1 * random.nextInt(0, 200);
+    tempCoinOffset = -1 * random.nextInRange(0, 200);
     coin2Y = tempCoinOffset;
-    tempCoinOffset = -1 * random.nextInt(0, 200);
+    tempCoinOffset = -1 * random.nextInRange(0, 200);
     coin3Y = tempCoinOffset;
-    tempCoinOffset = -1 * random.nextInt(0, 200);
+    tempCoinOffset = -1 * random.nextInRange(0, 200);
     coin4Y = tempCoinOffset;
-    flyStartY = -1 * random.nextInt(0, 300);
+    flyStartY = -1 * random.nextInRange(0, 300);
     flyY = flyStartY;
-    powerStartY = -1 * random.nextInt(0,10000);
+    powerStartY = -1 * random.nextInRange(0,10000);
     powerY = powerStartY;
   }
 
@@ -198,7 +198,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
 
   public void checkFlyCollision() {
     if (flyY >= 420) {
-      int offset = -1 * random.nextInt(0, 500);
+      int offset = -1 * random.nextInRange(0, 500);
       flyY = -250;
       flyer.setVisible(true);
     }
@@ -260,7 +260,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         // A boost respawns only once past the bottom at 420 and not touching the player. It is
         // made visible again there.
         if (boost1Y >= 420) {
-          boost1Y = -1 * random.nextInt(0, 3000);
+          boost1Y = -1 * random.nextInRange(0, 3000);
           boost1.setVisible(true);
         }
       }
@@ -277,7 +277,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       }
       else {
         if (boost2Y >= 420) {
-          boost2Y = -1 * random.nextInt(0, 3000);
+          boost2Y = -1 * random.nextInRange(0, 3000);
           boost2.setVisible(true);
         }
       }
@@ -303,7 +303,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       }
       else {
         if (coin1Y >= 420) {
-          coin1Y = -1 * random.nextInt(0, 200);
+          coin1Y = -1 * random.nextInRange(0, 200);
           coin1.setVisible(true);
         }
       }
@@ -320,7 +320,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       }
       else {
         if (coin2Y >= 420) {
-          coin2Y = -1 * random.nextInt(0, 200);
+          coin2Y = -1 * random.nextInRange(0, 200);
           coin2.setVisible(true);
         }
       }
@@ -337,7 +337,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       }
       else {
         if (coin3Y >= 420) {
-          coin3Y = -1 * random.nextInt(0, 200);
+          coin3Y = -1 * random.nextInRange(0, 200);
           coin3.setVisible(true);
         }
       }
@@ -353,7 +353,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       }
       else {
         if (coin4Y >= 420) {
-          coin4Y = -1 * random.nextInt(0, 200);
+          coin4Y = -1 * random.nextInRange(0, 200);
           coin4.setVisible(true);
         }
       }
@@ -376,7 +376,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         hurdle3Active = false;
         hurdle4Active = false;
         hurdle2Active = true;
-        hurdle1Y = -1 * random.nextInt(0, 500);
+        hurdle1Y = -1 * random.nextInRange(0, 500);
       }
 
     }
@@ -393,7 +393,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         hurdle1Active = false;
         hurdle4Active = false;
         hurdle3Active = true;
-        hurdle2Y = -1 * random.nextInt(0, 600);
+        hurdle2Y = -1 * random.nextInRange(0, 600);
       }
 
     }
@@ -411,7 +411,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         hurdle2Active = false;
         hurdle1Active = false;
         hurdle4Active = true;
-        hurdle3Y = -1 * random.nextInt(0, 800);
+        hurdle3Y = -1 * random.nextInRange(0, 800);
       }
 
     }
@@ -429,7 +429,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         hurdle2Active = false;
         hurdle3Active = false;
         hurdle1Active = true;
-        hurdle4Y = -1 * random.nextInt(0, 1000);
+        hurdle4Y = -1 * random.nextInRange(0, 1000);
       }
     }
     repaint();
@@ -606,9 +606,9 @@ public class RunnerCanvas extends Canvas implements Runnable {
       try {
         // Any failure reading the stored settings, such as a first run, falls back to writing
         // sound on (1).
-        soundOn = Integer.parseInt(scores.readSoundSetting());
-        highScore = Integer.parseInt(scores.readHighScore());
-        savedScore = Integer.parseInt(scores.readSavedScore());
+        soundOn = Integer.parseInt(scores.getSoundSetting());
+        highScore = Integer.parseInt(scores.getHighScore());
+        savedScore = Integer.parseInt(scores.getSavedScore());
         // A run resumes from the saved score, not from zero.
         score = savedScore;
         stripe = new Sprite(Image.createImage("/strip.png"));
@@ -616,8 +616,8 @@ public class RunnerCanvas extends Canvas implements Runnable {
       catch (Exception ex) {
         //rms not present
 
-        scores.writeSoundSetting(1);
-        soundOn = Integer.parseInt(scores.readSoundSetting());
+        scores.setSoundSetting(1);
+        soundOn = Integer.parseInt(scores.getSoundSetting());
       }
 
       if (soundOn == 0) {
@@ -756,10 +756,10 @@ public class RunnerCanvas extends Canvas implements Runnable {
     }
     // Reaching 3000 ends the run and stores the score for the goal screen.
     if (score>=3000 ) {
-     scores.writeSavedScore(score);
+     scores.setSavedScore(score);
      stopGame();
      journey.leaveGameScreen();
-     journey.showScoreGoalScreen();
+     journey.showLevelComplete();
     }
     if (flyer.isVisible()) {
       if (player.collidesWith(flyer, true) || (flyY + flyer.getHeight() > 230 && flyY < 245)) {
@@ -774,10 +774,10 @@ public class RunnerCanvas extends Canvas implements Runnable {
       showExplosion(hurdle1);
       resetGame();
       journey.playSound(3);
-      highScore = Integer.parseInt(scores.readHighScore());
+      highScore = Integer.parseInt(scores.getHighScore());
       // The high score is overwritten only when beaten.
       if (score > highScore) {
-        scores.writeHighScore(score);
+        scores.setHighScore(score);
       }
       try {
         // Sleeping on the game thread freezes the scene for one second with the explosion showing
@@ -798,7 +798,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       journey.playSound(3);
       if (score > highScore) {
 
-        scores.writeHighScore(score);
+        scores.setHighScore(score);
       }
       try {
         this.thread.sleep(1000);
@@ -816,7 +816,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       journey.playSound(3);
       if (score > highScore) {
 
-        scores.writeHighScore(score);
+        scores.setHighScore(score);
       }
       try {
         this.thread.sleep(1000);
@@ -836,7 +836,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       journey.playSound(3);
       if (score > highScore) {
 
-        scores.writeHighScore(score);
+        scores.setHighScore(score);
       }
       try {
         this.thread.sleep(1000);

@@ -678,7 +678,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        	// contents.
 	        	level=Integer.parseInt(store.getSoundSetting());
 	        	highscore=Integer.parseInt(store.getHighScore());
-	        	level_score=Integer.parseInt(store.getLevelScore());
+	        	level_score=Integer.parseInt(store.getSavedScore());
 	        	score=level_score;
 	        	}catch (Exception e) {
 
@@ -732,6 +732,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	                // The runner image is cut into 110 by 96 frames, which the slide animation
 	                // steps through.
 	                user = new Sprite(Image.createImage("/user2.png"), 110, 96);
+	                user.setPosition(userX, 240);
 	                user.setFrame(0);
 	                user.setVisible(true);
 
@@ -852,9 +853,9 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	    	// Above 1500 points, the score is stored as the level score, the loop stops and the
 	    	// midlet moves to the level-complete screen.
 	    	if(score>1500){
-	    		store.setLevelScore(score);
+	    		store.setSavedScore(score);
 	    		stopGame();
-	    		midlet.endGame();
+	    		midlet.leaveGameScreen();
 	    		midlet.showLevelComplete();
 	    	}	  
 	        // The flag test limits the hit to the hurdle whose turn it is. A hit hides the runner,
@@ -992,7 +993,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        if(x>=200&&x<=240 && (y>=250&&y<=400)){
 	        	 stopGame();
 	        
-	             midlet.endGame(); 
+	             midlet.leaveGameScreen(); 
 	             midlet.showMainMenu();
 	             
 	            }

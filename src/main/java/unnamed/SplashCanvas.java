@@ -55,7 +55,7 @@ public class SplashCanvas extends Canvas {
 	protected void pointerPressed(int x1, int y1) {
 		super.pointerPressed(x1, y1);
 		System.out.println(x1 + "," + y1);
-		midlet.showMenu();
+		midlet.showMainMenu();
 
 	}
 }

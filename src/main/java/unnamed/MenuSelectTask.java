@@ -6,28 +6,28 @@ package unnamed;
 
 import java.util.TimerTask;
 
-class TickTask extends TimerTask {
+class MenuSelectTask extends TimerTask {
     private final MenuCanvas owner;
 
-    private TickTask(MenuCanvas owner) {
+    MenuSelectTask(MenuCanvas owner) {
         this.owner = owner;
     }
 
     public void run() {
         if (owner.exitPressed) {
-            owner.exitGame();
+            MenuCanvas.callExitGame(owner);
         }
         if (owner.soundPressed){
-        	owner.toggleSound();
+        	MenuCanvas.callToggleSound(owner);
         }
         if (owner.playPressed) {
-        	owner.startGame();
+        	MenuCanvas.callStartGame(owner);
         }
         if (owner.helpPressed) {
-        	owner.showHelp();
+        	MenuCanvas.callShowHelp(owner);
         }
         if (owner.aboutPressed) {
-        	owner.showAbout();
+        	MenuCanvas.callShowAbout(owner);
         }
     }
 }
