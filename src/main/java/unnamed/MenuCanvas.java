@@ -103,37 +103,37 @@ public MenuCanvas(Display d, ValentineJourney j){
 		if (x >= 55 && x <= 183 && y >= 60 && y <= 103) {
 			System.out.println(x + "," + y);
 			menuSprites[2].setVisible(true);
-			// The task gets this canvas and reads the flag set just after scheduling.
-			timer.schedule(new MenuSelectTask(this), 2);
+			// The flag is set before scheduling, so the task that gets this canvas finds it.
 			playPressed=true;
+			timer.schedule(new MenuSelectTask(this), 2);
 		}
         //sound
 		if (x >= 53 && x <= 183 && y >= 130 && y <= 185) {
 			System.out.println(x + "," + y);
 			menuSprites[1].setVisible(true);
-			timer.schedule(new MenuSelectTask(this), 2);
 			soundPressed=true;
+			timer.schedule(new MenuSelectTask(this), 2);
 			}
 		//help
 		if (x >= 53 && x <= 182 && y >= 185 && y <= 225) {
 			System.out.println(x + "," + y);
 			menuSprites[3].setVisible(true);
-			timer.schedule(new MenuSelectTask(this), 2);
 			helpPressed=true;
+			timer.schedule(new MenuSelectTask(this), 2);
 		}
 		//about
 		if (x >= 54 && x <= 171 && y >= 250 && y <= 285) {
 			System.out.println(x + "," + y);
 			menuSprites[4].setVisible(true);
-			timer.schedule(new MenuSelectTask(this), 2);
 			aboutPressed=true;
+			timer.schedule(new MenuSelectTask(this), 2);
 		}
 		//exit
 		if (x >= 150 && x <= 240 && y >= 270 && y <= 330) {
 			System.out.println(x + "," + "ee  " + y);
 			menuSprites[0].setVisible(true);
-			timer.schedule(new MenuSelectTask(this), 2);
 			exitPressed=true;
+			timer.schedule(new MenuSelectTask(this), 2);
 		}
 	}
 	

@@ -68,7 +68,7 @@ public class SoundOptionsCanvas extends Canvas {
     /**
      * The on area spans x 51 to 184 and y 175 to 215, and the off area x 52 to 186 and y 250 to
      * 300. The task runs 2 ms after scheduling and reads ispressedon or ispressedoff, which are
-     * set just after the schedule call.
+     * set just before the schedule call.
      */
     protected void pointerPressed(int x, int y) {
         System.out.println(""+x+","+y);
@@ -76,8 +76,8 @@ public class SoundOptionsCanvas extends Canvas {
                 && y <= 215)) {
 
             iab[0].setVisible(true);
-            t.schedule(new SoundToggleTask(this), 2L);
             ispressedon = true;
+            t.schedule(new SoundToggleTask(this), 2L);
             ss.setSoundSetting(1);
         }
 
@@ -86,8 +86,8 @@ public class SoundOptionsCanvas extends Canvas {
                     && y <= 300)) {
 
                 iab[1].setVisible(true);
-                t.schedule(new SoundToggleTask(this), 2L);
                 ispressedoff = true;
+                t.schedule(new SoundToggleTask(this), 2L);
                 ss.setSoundSetting(0);
                 
 
