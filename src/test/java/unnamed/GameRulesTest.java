@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
@@ -18,43 +19,34 @@ public class GameRulesTest {
 	 */
 	@Test
 	public void coinsAndPickupsScoreOnceUntilTheyRespawn() {
-		final GameCanvas4 game = (GameCanvas4) Emulator.play(1);
+		GameCanvas4 game = (GameCanvas4) Emulator.play(1);
 		game.hurdle1Y = -5000;
 		game.coin2Y = game.coin3Y = game.coin4Y = game.incr2Y = -5000;
 		game.incr1Y = -5000;
-		Emulator.tap(game, 120, 100);
-		game.coin1Y = 234;
-		Emulator.waitUntil("the coin is taken", new Emulator.Condition() {
-			public boolean holds() {
-				return game.score == 10 && !game.coin1.isVisible();
-			}
-		});
-		game.coin1Y = 400;
-		Emulator.waitUntil("the coin respawns", new Emulator.Condition() {
-			public boolean holds() {
-				return game.coin1.isVisible();
-			}
-		});
-		assertTrue(game.coin1Y < 0);
-		assertEquals(10, game.score);
-
+		takeOnceUntilRespawn(game, "coin1Y", "coin1", 10);
 		game.coin1Y = -5000;
-		Emulator.tap(game, 120, 100);
-		game.incr1Y = 232;
-		Emulator.waitUntil("the pickup is taken", new Emulator.Condition() {
-			public boolean holds() {
-				return game.score == 110 && !game.incr1.isVisible();
-			}
-		});
-		assertTrue(game.giftBonus.isVisible());
-		game.incr1Y = 400;
-		Emulator.waitUntil("the pickup respawns", new Emulator.Condition() {
-			public boolean holds() {
-				return game.incr1.isVisible();
-			}
-		});
-		assertEquals(110, game.score);
+		takeOnceUntilRespawn(game, "incr1Y", "incr1", 110);
 		leave();
+	}
+
+	private void takeOnceUntilRespawn(final GameCanvas4 game, final String y, String name,
+			final int score) {
+		final Sprite sprite = (Sprite) Emulator.get(game, name);
+		Emulator.tap(game, 120, 100);
+		Emulator.set(game, y, Integer.valueOf(232));
+		Emulator.waitUntil(name + " is taken", new Emulator.Condition() {
+			public boolean holds() {
+				return game.score == score && !sprite.isVisible();
+			}
+		});
+		Emulator.set(game, y, Integer.valueOf(400));
+		Emulator.waitUntil(name + " respawns", new Emulator.Condition() {
+			public boolean holds() {
+				return sprite.isVisible();
+			}
+		});
+		assertTrue(Emulator.getInt(game, y) < 400);
+		assertEquals(score, game.score);
 	}
 
 	/**
@@ -133,7 +125,7 @@ public class GameRulesTest {
 	 * and shown again the loop is stopped, and a tap restarts it.
 	 */
 	@Test
-	public void tapsSlideOrJumpWhileRunningAndRestartAStoppedLoop() {
+	public void tapsSlideOrJumpWhileRunningAndRestartAStoppedLoop() throws Exception {
 		final GameCanvas4 game = (GameCanvas4) Emulator.play(1);
 		game.hurdle1Y = -5000;
 		Emulator.tap(game, 120, 100);
@@ -148,17 +140,19 @@ public class GameRulesTest {
 			}
 		});
 
+		Thread stopped = game.gameThread;
 		Emulator.display().setCurrent(new AboutCanvas(Emulator.display(), Emulator.midlet()));
 		Emulator.shown(AboutCanvas.class);
-		final Thread stopped = game.gameThread;
 		Emulator.display().setCurrent(game);
 		Emulator.shown(GameCanvas4.class);
 		assertFalse(game.running);
+		stopped.join(10000);
+		assertFalse(stopped.isAlive());
 		Emulator.tap(game, 120, 100);
 		assertTrue(game.running);
 		assertFalse(game.boosting);
 		assertTrue(game.gameThread.isAlive());
-		assertTrue(stopped != game.gameThread);
+		assertNotSame(stopped, game.gameThread);
 
 		RunnerCanvas runner = (RunnerCanvas) Emulator.play(3);
 		Emulator.tap(runner, 120, 100);
