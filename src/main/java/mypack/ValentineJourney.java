@@ -211,18 +211,19 @@ public class ValentineJourney extends MIDlet {
 	}
 
 	/**
-	 * Plays a sound while sound is on. Its player is made on first use; a sound that was stopped
-	 * starts again from the beginning.
+	 * Plays a sound from its beginning while sound is on, each time with a new player, as a
+	 * player stops for good at its first stop. The player it replaces is closed.
 	 */
 	public void playSound(int sound) {
 		if (!soundEnabled) {
 			return;
 		}
 		try {
-			if (players[sound - 1] == null) {
-				players[sound - 1] = Manager.createPlayer(
-						getClass().getResourceAsStream(SOUND_FILES[sound - 1]), "audio/x-wav");
+			if (players[sound - 1] != null) {
+				players[sound - 1].close();
 			}
+			players[sound - 1] = Manager.createPlayer(
+					getClass().getResourceAsStream(SOUND_FILES[sound - 1]), "audio/x-wav");
 			players[sound - 1].start();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -230,13 +231,12 @@ public class ValentineJourney extends MIDlet {
 	}
 
 	/**
-	 * Stops a sound and rewinds it.
+	 * Stops a sound; the next play starts it from its beginning.
 	 */
 	public void stopSound(int sound) {
 		try {
 			if (players[sound - 1] != null) {
 				players[sound - 1].stop();
-				players[sound - 1].setMediaTime(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,7 +9,8 @@ import org.junit.runners.Suite.SuiteClasses;
  */
 @RunWith(Suite.class)
 @SuiteClasses({ StartTest.class, RandomGeneratorTest.class, ScoreStoreTest.class, MenuTest.class,
-		SoundOptionsTest.class, HelpAboutTest.class, LevelTest.class, GameRulesTest.class,
+		SoundOptionsTest.class, SoundTest.class, HelpAboutTest.class, LevelTest.class,
+		GameRulesTest.class,
 		ExitTest.class })
 public class AllTests {
 }
