@@ -675,6 +675,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 				stopGame();
 				midlet.leaveGameScreen();
 				midlet.showMainMenu();
+				return;
 			}
 		}
 		
@@ -690,8 +691,8 @@ public class GameCanvas extends Canvas implements Runnable   {
 	}
 	
 	/**
-	 * The stored score replaces the current score. The strip image is loaded only if all three
-	 * stored values parse. If any value fails to parse, the level is stored as 1.
+	 * The stored score replaces the current score. If any stored value fails to parse, the level
+	 * is stored as 1.
 	 */
 	protected void showNotify() {
 		try {
@@ -701,11 +702,11 @@ public class GameCanvas extends Canvas implements Runnable   {
 				bestScore = Integer.parseInt(scores.getHighScore());
 				savedScore = Integer.parseInt(scores.getSavedScore());
 				score = savedScore;
-           		stripSprite = new Sprite(Image.createImage("/strip.png") );
            	} catch (Exception e) {
            		scores.setLevel(1);
            		savedLevel = Integer.parseInt(scores.getLevel());
            	}
+           	stripSprite = new Sprite(Image.createImage("/strip.png") );
         
            	// A stored level of 0 means no saved level.
            	if (savedLevel == 0) {
@@ -983,6 +984,12 @@ public class GameCanvas extends Canvas implements Runnable   {
 	 */
 	protected void hideNotify() {
 		if (running) running = false;
+		// The loop ends its tick before the sprites it uses are released.
+		try {
+			if (gameThread != null) gameThread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		background = null;
 		playerSprite = null;
 		unusedSprite = null;

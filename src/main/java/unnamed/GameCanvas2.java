@@ -614,6 +614,7 @@ public void updateIngredients(){
 			stopGame();
 			j.leaveGameScreen();
 			j.showMainMenu();
+			return;
 		}
 		if (!r) {
 			r = true;
@@ -641,6 +642,14 @@ public void updateIngredients(){
 		if (r) {
 			r = false;
 
+		}
+		// The loop ends its tick before the sprites it uses are released.
+		try {
+			if (t != null) {
+				t.join();
+			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		b=null;
 		pl=null;

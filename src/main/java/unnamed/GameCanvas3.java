@@ -872,6 +872,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
         	stopGame();
         	midlet.leaveGameScreen();
         	midlet.showMainMenu();    
+        	return;
         }
         if (!running) {
             running = true;
@@ -891,6 +892,14 @@ public class GameCanvas3 extends Canvas implements Runnable {
     	if(running){
         	running = false;
         }
+    	// The loop ends its pass before the sprites it uses are released.
+    	try {
+    		if (gameThread != null) {
+    			gameThread.join();
+    		}
+    	} catch (InterruptedException e) {
+    		e.printStackTrace();
+    	}
     	background = null;
     	
     	playerSprite = null;

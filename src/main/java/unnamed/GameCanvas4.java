@@ -866,6 +866,7 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             this.stopGame();
             this.midlet.leaveGameScreen();
             this.midlet.showMainMenu();
+            return;
         }
         if (!this.running) {
             this.running = true;
@@ -895,6 +896,14 @@ if(this.coin3Y>-30 && this.coin3Y<420){
     protected void hideNotify() {
         if (this.running) {
             this.running = false;
+        }
+        // The loop ends its pass before the sprites it uses are released.
+        try {
+            if (this.gameThread != null) {
+                this.gameThread.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         this.background = null;
         this.player = null;

@@ -115,7 +115,7 @@ public MenuCanvas(Display d, ValentineJourney j){
 			timer.schedule(new MenuSelectTask(this), 2);
 			}
 		//help
-		if (x >= 53 && x <= 182 && y >= 185 && y <= 225) {
+		else if (x >= 53 && x <= 182 && y >= 185 && y <= 225) {
 			System.out.println(x + "," + y);
 			menuSprites[3].setVisible(true);
 			helpPressed=true;
@@ -129,7 +129,7 @@ public MenuCanvas(Display d, ValentineJourney j){
 			timer.schedule(new MenuSelectTask(this), 2);
 		}
 		//exit
-		if (x >= 150 && x <= 240 && y >= 270 && y <= 330) {
+		else if (x >= 150 && x <= 240 && y >= 270 && y <= 330) {
 			System.out.println(x + "," + "ee  " + y);
 			menuSprites[0].setVisible(true);
 			exitPressed=true;

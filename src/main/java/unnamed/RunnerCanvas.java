@@ -590,6 +590,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
       journey.leaveGameScreen();
       //go to main page
       journey.showMainMenu();
+      return;
     }
     // After hideNotify has cleared running, a tap is what restarts the game loop.
     if (!running) {
@@ -611,7 +612,6 @@ public class RunnerCanvas extends Canvas implements Runnable {
         savedScore = Integer.parseInt(scores.getSavedScore());
         // A run resumes from the saved score, not from zero.
         score = savedScore;
-        stripe = new Sprite(Image.createImage("/strip.png"));
       }
       catch (Exception ex) {
         //rms not present
@@ -619,6 +619,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
         scores.setSoundSetting(1);
         soundOn = Integer.parseInt(scores.getSoundSetting());
       }
+      stripe = new Sprite(Image.createImage("/strip.png"));
 
       if (soundOn == 0) {
         journey.soundEnabled = false;
@@ -881,6 +882,15 @@ public class RunnerCanvas extends Canvas implements Runnable {
   protected void hideNotify() {
     if (running) {
       running = false;
+    }
+    // The loop ends its tick before the sprites it uses are released.
+    try {
+      if (thread != null) {
+        thread.join();
+      }
+    }
+    catch (InterruptedException e) {
+      e.printStackTrace();
     }
     // References are dropped so the images can be collected while the canvas is hidden. showNotify
     // rebuilds them.

@@ -289,8 +289,8 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 		            
 		            power.setVisible(false);
 
-		            // The 50-point deduction applies only when score is at least 10.
-		            if (score >= 10)
+		            // The 50-point deduction applies only when score is at least 50.
+		            if (score >= 50)
 		                score = score - 50;
 
 		            
@@ -995,6 +995,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        
 	             midlet.leaveGameScreen(); 
 	             midlet.showMainMenu();
+	             return;
 	             
 	            }
 
@@ -1029,6 +1030,14 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 
 	           
 	       }
+	    	// The loop ends its tick before the sprites it uses are released.
+	    	try {
+	    		if (thread != null) {
+	    			thread.join();
+	    		}
+	    	} catch (InterruptedException e) {
+	    		e.printStackTrace();
+	    	}
 	    	 // Drops images, sprites and the store while hidden. showNotify rebuilds them when the
 	    	 // canvas is shown again.
 	    	 background=null;

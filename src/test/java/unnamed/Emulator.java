@@ -144,18 +144,25 @@ final class Emulator {
 	static void tap(final Canvas canvas, final int x, final int y) {
 		onEventThread(new Runnable() {
 			public void run() {
-				try {
-					Method pointerPressed = canvas.getClass().getDeclaredMethod("pointerPressed",
-							int.class, int.class);
-					pointerPressed.setAccessible(true);
-					pointerPressed.invoke(canvas, x, y);
-				} catch (InvocationTargetException e) {
-					throw new RuntimeException(e.getCause());
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
+				press(canvas, x, y);
 			}
 		});
+	}
+
+	/**
+	 * Delivers a pointer press to the canvas; called on the event thread.
+	 */
+	static void press(Canvas canvas, int x, int y) {
+		try {
+			Method pointerPressed = canvas.getClass().getDeclaredMethod("pointerPressed", int.class,
+					int.class);
+			pointerPressed.setAccessible(true);
+			pointerPressed.invoke(canvas, x, y);
+		} catch (InvocationTargetException e) {
+			throw new RuntimeException(e.getCause());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**

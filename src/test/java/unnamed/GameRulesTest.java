@@ -50,11 +50,11 @@ public class GameRulesTest {
 	}
 
 	/**
-	 * Power takes points only from a score of 10 or more: 10 in level 6 and, as written, 50 in
-	 * level 2. It is sent down from below the player, where its sprite then waits to respawn.
+	 * Power takes its points only from a score that covers them: 10 in level 6 and 50 in level 2.
+	 * It is sent down from below the player, where its sprite then waits to respawn.
 	 */
 	@Test
-	public void powerTakesPointsOnlyFromTenOrMore() {
+	public void powerTakesPointsOnlyFromAScoreThatCoversThem() {
 		takePower(6, "lane1Y", "powerSprite", 400, 10);
 		takePower(2, "enemyY", "power", 790, 50);
 	}
@@ -62,16 +62,16 @@ public class GameRulesTest {
 	private void takePower(int level, String hurdleY, String power, int belowPlayer, int cost) {
 		Canvas game = Emulator.play(level);
 		Emulator.set(game, hurdleY, Integer.valueOf(-5000));
-		Emulator.set(game, "score", Integer.valueOf(25));
+		Emulator.set(game, "score", Integer.valueOf(cost + 15));
 		Emulator.set(game, "powerY", Integer.valueOf(230));
 		waitForPower(game, power, false);
-		assertEquals(25 - cost, Emulator.getInt(game, "score"));
+		assertEquals(15, Emulator.getInt(game, "score"));
 		Emulator.set(game, "powerY", Integer.valueOf(belowPlayer));
 		waitForPower(game, power, true);
-		Emulator.set(game, "score", Integer.valueOf(7));
+		Emulator.set(game, "score", Integer.valueOf(cost - 1));
 		Emulator.set(game, "powerY", Integer.valueOf(230));
 		waitForPower(game, power, false);
-		assertEquals(7, Emulator.getInt(game, "score"));
+		assertEquals(cost - 1, Emulator.getInt(game, "score"));
 		leave();
 	}
 

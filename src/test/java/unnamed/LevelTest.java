@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -81,13 +83,86 @@ public class LevelTest {
 	public void backButtonReturnsToTheMenuAndStopsTheLoop() throws Exception {
 		for (int level = 1; level <= 6; level++) {
 			store.setSavedScore(0);
-			Canvas game = Emulator.play(level);
+			final Canvas game = Emulator.play(level);
 			Thread loop = (Thread) Emulator.get(game, Emulator.THREAD[level - 1]);
-			Emulator.tap(game, 220, 300);
+			final String running = Emulator.RUNNING[level - 1];
+			final boolean[] runningAfterTap = new boolean[1];
+			Emulator.onEventThread(new Runnable() {
+				public void run() {
+					Emulator.press(game, 220, 300);
+					runningAfterTap[0] = ((Boolean) Emulator.get(game, running)).booleanValue();
+				}
+			});
+			assertFalse("level " + level + " starts no loop behind the menu", runningAfterTap[0]);
 			Emulator.shown(MenuCanvas.class);
-			assertFalse(((Boolean) Emulator.get(game, Emulator.RUNNING[level - 1])).booleanValue());
+			assertFalse(((Boolean) Emulator.get(game, running)).booleanValue());
 			loop.join(10000);
 			assertFalse("level " + level, loop.isAlive());
 		}
+	}
+
+	/**
+	 * The back button during the explosion hides the game while its loop sleeps in the middle of a
+	 * pass: the loop still ends that pass with its sprites, and the game-over screen follows.
+	 */
+	@Test
+	public void leavingDuringTheExplosionLetsTheLoopEndItsPass() throws Exception {
+		final Thread[] loop = new Thread[1];
+		final Throwable[] loopFailure = new Throwable[1];
+		Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable failure) {
+				if (thread == loop[0]) {
+					loopFailure[0] = failure;
+				}
+			}
+		});
+		try {
+			for (int level = 1; level <= 6; level++) {
+				store.setSavedScore(0);
+				final Canvas game = Emulator.play(level);
+				loop[0] = (Thread) Emulator.get(game, Emulator.THREAD[level - 1]);
+				final Sprite explosion = (Sprite) Emulator.get(game, Emulator.EXPLOSION[level - 1]);
+				Emulator.set(game, Emulator.HURDLE1_Y[level - 1], Integer.valueOf(240));
+				Emulator.waitUntil("the explosion shows", new Emulator.Condition() {
+					public boolean holds() {
+						return explosion.isVisible();
+					}
+				});
+				Emulator.tap(game, 220, 300);
+				loop[0].join(10000);
+				assertFalse(loop[0].isAlive());
+				assertNull("level " + level, loopFailure[0]);
+				Emulator.shown(Emulator.GAME_OVERS[level - 1]);
+			}
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(previous);
+		}
+		Emulator.midlet().showMainMenu();
+		Emulator.shown(MenuCanvas.class);
+	}
+
+	/**
+	 * Levels 3 and 4 draw a strip with the flyer; a stored value that does not parse, read as the
+	 * level is shown, leaves the strip in place, and the loop runs on as the flyer falls.
+	 */
+	@Test
+	public void flyerLevelsRunWhenAStoredValueDoesNotParse() throws Exception {
+		RecordStore records = RecordStore.openRecordStore("ValentineJourney", true);
+		records.setRecord(3, "x".getBytes(), 0, 1);
+		records.closeRecordStore();
+		for (int level = 3; level <= 4; level++) {
+			final Canvas game = Emulator.play(level);
+			Emulator.set(game, Emulator.HURDLE1_Y[level - 1], Integer.valueOf(-5000));
+			Emulator.set(game, "flyY", Integer.valueOf(100));
+			Emulator.waitUntil("the flyer falls", new Emulator.Condition() {
+				public boolean holds() {
+					return Emulator.getInt(game, "flyY") > 200;
+				}
+			});
+		}
+		store.setSavedScore(0);
+		Emulator.midlet().showMainMenu();
+		Emulator.shown(MenuCanvas.class);
 	}
 }
