@@ -15,205 +15,195 @@ import mypack.ValentineJourney;
  * every 20 ms, then checks pickups and hurdle hits.
  */
 public class GameCanvas2 extends Canvas implements Runnable {
-	ValentineJourney j;
-	ScoreStore ss=new ScoreStore();
+	ValentineJourney midlet;
+	ScoreStore scores=new ScoreStore();
 	/**
-	 * Exactly one of l1..l4 is true at a time and picks the active hurdle; r keeps the loop
-	 * running.
+	 * Exactly one of hurdle1Active to hurdle4Active is true at a time and picks the active hurdle;
+	 * running keeps the loop running.
 	 */
-	boolean r=true, l1=true, l2=false, l3=false, l4=false;
-	Image b = null, b1 = null, b2 = null;
-	Sprite pp = null, pl = null, pm = null, h1 = null, h2 = null, h3 = null, h4 = null, coin1 = null, coin2 = null, coin3 = null, coin4 = null,
-			i1 = null, i2 = null;
-	int bb = 0, ss1, giftTicks;
-	RandomGenerator r1;
-	Image bi = null;
-	boolean x, sp1 = true, sp2 = true, sp3 = true, sp4 = true,cc1=true,cc2=true,cc3=true,cc4=true;
-	int bs=0, w;
-	int px = 13, h1y, h2y, h3y, h4y, c1y, c2y, c3y, c4y, i1y, i2y, z, ps = 0, py, d = 0;
-	int mx = 60, fx, as;
-	Thread t;
-	Sprite gifts = null, bi1;
-	boolean incr1=true,incr2=true;
-	boolean giftimg=false;
-	int highs,soundSetting,ii,sc;
-	public GameCanvas2(Display d, ValentineJourney j) {
-		this.j = j;
-		r1 = new RandomGenerator();
-		// Negated random offsets start objects above the screen. A draw of 350 puts h1 at y=-350,
-		// 35 ticks of +10 before it reaches y=0.
-		w = -1 * r1.nextInRange(0, 1000);
-		h1y = w;
-		w = -1 * r1.nextInRange(0, 800);
-		h2y = w;
-		w = -1 * r1.nextInRange(0, 600);
-		h3y = w;
-		w = -1 * r1.nextInRange(0, 500);
-		h4y = w;
-		z = -1 * r1.nextInRange(0, 3000);
-		i1y = z;
-		z = -1 * r1.nextInRange(0, 4000);
-		i2y = z;
-		as = -1 * r1.nextInRange(0, 200);
-		c1y = as;
-		as = -1 * r1.nextInRange(0, 200);
-		c2y = as;
-		as = -1 * r1.nextInRange(0, 200);
-		c3y = as;
-		as = -1 * r1.nextInRange(0, 200);
-		c4y = as;
-		ii = -1 * r1.nextInRange(0, 10000);
-		py = ii;
+	boolean running=true, hurdle1Active=true, hurdle2Active=false, hurdle3Active=false, hurdle4Active=false;
+	Image background = null, spareImage1 = null, spareImage2 = null;
+	Sprite power = null, player = null, spareSprite = null, hurdle1 = null, hurdle2 = null, hurdle3 = null, hurdle4 = null, coin1 = null, coin2 = null, coin3 = null, coin4 = null,
+			incr1 = null, incr2 = null;
+	int scrollY = 0, score, giftTicks;
+	RandomGenerator random;
+	Image backImage = null;
+	boolean boosting, spareFlag1 = true, spareFlag2 = true, spareFlag3 = true, spareFlag4 = true,coinGroup1Enabled=true,coinGroup2Enabled=true,coinGroup3Enabled=true,coinGroup4Enabled=true;
+	int backgroundX=0;
+	int playerX = 13, hurdle1Y, hurdle2Y, hurdle3Y, hurdle4Y, coin1Y, coin2Y, coin3Y, coin4Y, incr1Y, incr2Y, spareCounter = 0, powerY, distance = 0;
+	int jumpOffset = 60, jumpFrameCounter;
+	Thread gameThread;
+	Sprite giftBonus = null, explosion;
+	boolean incrGroup1Enabled=true,incrGroup2Enabled=true;
+	boolean giftShown=false;
+	int highScore,soundSetting,powerStartY,savedScore;
+	public GameCanvas2(Display d, ValentineJourney midlet) {
+		this.midlet = midlet;
+		random = new RandomGenerator();
+		// Negated random offsets start objects above the screen. A draw of 350 puts hurdle1 at
+		// y=-350, 35 ticks of +10 before it reaches y=0.
+		hurdle1Y = -1 * random.nextInRange(0, 1000);
+		hurdle2Y = -1 * random.nextInRange(0, 800);
+		hurdle3Y = -1 * random.nextInRange(0, 600);
+		hurdle4Y = -1 * random.nextInRange(0, 500);
+		incr1Y = -1 * random.nextInRange(0, 3000);
+		incr2Y = -1 * random.nextInRange(0, 4000);
+		coin1Y = -1 * random.nextInRange(0, 200);
+		coin2Y = -1 * random.nextInRange(0, 200);
+		coin3Y = -1 * random.nextInRange(0, 200);
+		coin4Y = -1 * random.nextInRange(0, 200);
+		powerStartY = -1 * random.nextInRange(0, 10000);
+		powerY = powerStartY;
 	}
 
 	public void run() {
-		while (r) {
-			// bb scrolls the background and wraps once past 400; d grows by 100 on each wrap.
-			bb += 10;
-			if (l1 && !l2 && !l3 && !l4) {
-				h1y = h1y + 10;
-			} if (l2 && !l1 && !l3 && !l4) {
-				h2y = h2y + 10;
-			} if (l3 && !l2 && !l1 && !l4) {
-				// Hurdle h3 falls at 8 pixels per tick; the others fall at 10.
-				h3y = h3y + 8;
-			} if (l4 && !l2 && !l3 && !l1) {
-				h4y = h4y + 10;
+		while (running) {
+			// scrollY moves the background and wraps once past 400; distance grows by 100 on each wrap.
+			scrollY += 10;
+			if (hurdle1Active && !hurdle2Active && !hurdle3Active && !hurdle4Active) {
+				hurdle1Y = hurdle1Y + 10;
+			} if (hurdle2Active && !hurdle1Active && !hurdle3Active && !hurdle4Active) {
+				hurdle2Y = hurdle2Y + 10;
+			} if (hurdle3Active && !hurdle2Active && !hurdle1Active && !hurdle4Active) {
+				// hurdle3 falls at 8 pixels per tick; the others fall at 10.
+				hurdle3Y = hurdle3Y + 8;
+			} if (hurdle4Active && !hurdle2Active && !hurdle3Active && !hurdle1Active) {
+				hurdle4Y = hurdle4Y + 10;
 			}
-			if(cc1 && cc2 && cc3 && cc4){
-			c1y = c1y + 10;
-			c2y = c2y + 10;
-			c3y = c3y + 10;
-			c4y = c4y + 10;
+			if(coinGroup1Enabled && coinGroup2Enabled && coinGroup3Enabled && coinGroup4Enabled){
+			coin1Y = coin1Y + 10;
+			coin2Y = coin2Y + 10;
+			coin3Y = coin3Y + 10;
+			coin4Y = coin4Y + 10;
 			}
-			if(incr1 && incr2){
-			i1y = i1y + 12;
-			i2y = i2y + 12;
+			if(incrGroup1Enabled && incrGroup2Enabled){
+			incr1Y = incr1Y + 12;
+			incr2Y = incr2Y + 12;
 			}
-			py = py + 12;
-			if (bb > 400) {
-				bb = 0;
-				d = d + 100;
+			powerY = powerY + 12;
+			if (scrollY > 400) {
+				scrollY = 0;
+				distance = distance + 100;
 			}
-			update();
-			update_h();
+			updateHurdles();
+			checkCollisions();
 			updateCoins();
-			updateIngredients();
+			updateIncrements();
 			repaint();
 			try {
 				// sleep is static and pauses the calling thread, which is the loop thread here.
-				t.sleep(20);
+				gameThread.sleep(20);
 			} catch (InterruptedException e1) {
 				e1.printStackTrace();
 			}
 		}
 	}
-public void updateIngredients(){
-	if (incr1&&incr2) {
+public void updateIncrements(){
+	if (incrGroup1Enabled&&incrGroup2Enabled) {
 		// Position is only updated inside -30..420; outside that band the sprite keeps its last
 		// position.
-		if (i1y > -30 && i1y < 420) {
-			i1.setPosition(180, i1y);
+		if (incr1Y > -30 && incr1Y < 420) {
+			incr1.setPosition(180, incr1Y);
 		}
-		// Pixel-level test. MIDP sprites collide only while visible, so hiding i1 below stops
+		// Pixel-level test. MIDP sprites collide only while visible, so hiding incr1 below stops
 		// repeat scoring until it respawns.
-		if (pl.collidesWith(i1, true)) {
-			j.stopSound(4);
-			j.playSound(4);
-			gifts.setVisible(true);
-			giftimg=true;
-			i1.setVisible(false);
-			// An ingredient is worth 100 points; a coin is worth 10.
-			ss1 = ss1 + 100;
+		if (player.collidesWith(incr1, true)) {
+			midlet.stopSound(4);
+			midlet.playSound(4);
+			giftBonus.setVisible(true);
+			giftShown=true;
+			incr1.setVisible(false);
+			// A pickup is worth 100 points; a coin is worth 10.
+			score = score + 100;
 		} else {
-			if (i1y >= 420) {
-				// Past the bottom the ingredient respawns above the screen and is shown again.
-				i1y = -1*r1.nextInRange(0, 3000);
-				i1.setVisible(true);
+			if (incr1Y >= 420) {
+				// Past the bottom the pickup respawns above the screen and is shown again.
+				incr1Y = -1*random.nextInRange(0, 3000);
+				incr1.setVisible(true);
 			}
 		}
-		if (i2y > -30 && i2y < 420) {
-			i2.setPosition(180, i2y);
+		if (incr2Y > -30 && incr2Y < 420) {
+			incr2.setPosition(180, incr2Y);
 		}
-		if (pl.collidesWith(i2, true)) {
-			j.stopSound(4);
-			j.playSound(4);
-			gifts.setVisible(true);
-			giftimg=true;
-			i2.setVisible(false);
-			ss1 = ss1 + 100;
+		if (player.collidesWith(incr2, true)) {
+			midlet.stopSound(4);
+			midlet.playSound(4);
+			giftBonus.setVisible(true);
+			giftShown=true;
+			incr2.setVisible(false);
+			score = score + 100;
 		} else {
-			if (i2y >= 420) {
-				i2y = -1*r1.nextInRange(0, 3000);
-				i2.setVisible(true);
+			if (incr2Y >= 420) {
+				incr2Y = -1*random.nextInRange(0, 3000);
+				incr2.setVisible(true);
 			}
 		}
 	}
 }
 	public void updateCoins() {
-		if(cc1 && cc2 && cc3 && cc4){
-		if (c1y > -30 && c1y < 420) {
-			coin1.setPosition(180, c1y);
+		if(coinGroup1Enabled && coinGroup2Enabled && coinGroup3Enabled && coinGroup4Enabled){
+		if (coin1Y > -30 && coin1Y < 420) {
+			coin1.setPosition(180, coin1Y);
 			coin1.nextFrame();
 		}
-		// Same rule as for ingredients: once hit, the coin is hidden and cannot score again until
+		// Same rule as for pickups: once hit, the coin is hidden and cannot score again until
 		// it respawns past y=420.
-		if (pl.collidesWith(coin1, true)) {
-			j.stopSound(2);
-			j.playSound(2);
+		if (player.collidesWith(coin1, true)) {
+			midlet.stopSound(2);
+			midlet.playSound(2);
 			coin1.setVisible(false);
-			ss1 = ss1 + 10;
+			score = score + 10;
 		} else {
-			if (c1y >= 420) {
-				c1y = -1*r1.nextInRange(0, 200);
+			if (coin1Y >= 420) {
+				coin1Y = -1*random.nextInRange(0, 200);
 				coin1.setVisible(true);
 			}
 		}
-		if (c2y > -30 && c2y < 420) {
-			coin2.setPosition(180, c2y);
+		if (coin2Y > -30 && coin2Y < 420) {
+			coin2.setPosition(180, coin2Y);
 			coin2.nextFrame();
 		}
-		if (pl.collidesWith(coin2, true)) {
-			j.stopSound(2);
-			j.playSound(2);
+		if (player.collidesWith(coin2, true)) {
+			midlet.stopSound(2);
+			midlet.playSound(2);
 			coin2.setVisible(false);
-			ss1 = ss1 + 10;
+			score = score + 10;
 		} else {
-			if (c2y >= 420) {
-				c2y = -1*r1.nextInRange(0, 200);
+			if (coin2Y >= 420) {
+				coin2Y = -1*random.nextInRange(0, 200);
 
 				coin2.setVisible(true);
 			}
 		}
-		if (c3y > -30 && c3y < 420) {
-			coin3.setPosition(180, c3y);
+		if (coin3Y > -30 && coin3Y < 420) {
+			coin3.setPosition(180, coin3Y);
 			coin3.nextFrame();
 		}
-		if (pl.collidesWith(coin3, true)) {
-			j.stopSound(2);
-			j.playSound(2);
+		if (player.collidesWith(coin3, true)) {
+			midlet.stopSound(2);
+			midlet.playSound(2);
 			coin3.setVisible(false);
-			ss1 = ss1 + 10;
+			score = score + 10;
 		} else {
-			if (c3y >= 420) {
+			if (coin3Y >= 420) {
 
-				c3y =-1* r1.nextInRange(0, 200);
+				coin3Y =-1* random.nextInRange(0, 200);
 				coin3.setVisible(true);
 			}
 		}
-		if (c4y > -30 && c4y < 420) {
-			coin4.setPosition(180, c4y);
+		if (coin4Y > -30 && coin4Y < 420) {
+			coin4.setPosition(180, coin4Y);
 			coin4.nextFrame();
 		}
-		if (pl.collidesWith(coin4, true)) {
-			j.stopSound(2);
-			j.playSound(2);
+		if (player.collidesWith(coin4, true)) {
+			midlet.stopSound(2);
+			midlet.playSound(2);
 			coin4.setVisible(false);
-			ss1 = ss1 + 10;
+			score = score + 10;
 		} else {
-			if (c4y >= 420) {
+			if (coin4Y >= 420) {
 
-				c4y = -1*r1.nextInRange(0, 200);
+				coin4Y = -1*random.nextInRange(0, 200);
 				coin4.setVisible(true);
 			}
 		}
@@ -221,144 +211,138 @@ public void updateIngredients(){
 	}
 
 	/**
-	 * Hurdles cycle h1→h2→h3→h4→h1. A hurdle is hidden from y=400 and hands over at 410,
-	 * restarting at a new negative offset.
+	 * Hurdles cycle hurdle1→hurdle2→hurdle3→hurdle4→hurdle1. A hurdle is hidden from y=400 and
+	 * hands over at 410, restarting at a new negative offset.
 	 */
-	public void update() {
-		if (l1 && !l2 && !l3 && !l4) {
-			if (h1y > -30 && h1y < 400) {
-				h1.setPosition(13, h1y);
-				h1.setVisible(true);
+	public void updateHurdles() {
+		if (hurdle1Active && !hurdle2Active && !hurdle3Active && !hurdle4Active) {
+			if (hurdle1Y > -30 && hurdle1Y < 400) {
+				hurdle1.setPosition(13, hurdle1Y);
+				hurdle1.setVisible(true);
 			} else {
-				h1.setVisible(false);
+				hurdle1.setVisible(false);
 			}
-			if (h1y >= 410) {
-				l1 = false;
-				l3=false;
-				l4=false;
-				l2 = true;
-				int w = -1 * r1.nextInRange(0, 500);
-				h1y = w;
-				System.out.println("sss" + w);
+			if (hurdle1Y >= 410) {
+				hurdle1Active = false;
+				hurdle3Active=false;
+				hurdle4Active=false;
+				hurdle2Active = true;
+				hurdle1Y = -1 * random.nextInRange(0, 500);
+				System.out.println("sss" + hurdle1Y);
 			}
 		}
 
-		if (l2 && !l1 && !l3 && !l4) {
-			if (h2y > -30 && h2y < 400) {
-				h2.setPosition(13, h2y);
-				h2.setVisible(true);
+		if (hurdle2Active && !hurdle1Active && !hurdle3Active && !hurdle4Active) {
+			if (hurdle2Y > -30 && hurdle2Y < 400) {
+				hurdle2.setPosition(13, hurdle2Y);
+				hurdle2.setVisible(true);
 			} else {
-				h2.setVisible(false);
+				hurdle2.setVisible(false);
 			}
-			if (h2y >= 410) {
-				l2 = false;
+			if (hurdle2Y >= 410) {
+				hurdle2Active = false;
 
-				l1 = false;
+				hurdle1Active = false;
 
-				l4 = false;
-				l3 = true;
-				int w = -1 * r1.nextInRange(0, 600);
-
-				h2y = w;
-				System.out.println("sss" + w);
+				hurdle4Active = false;
+				hurdle3Active = true;
+				hurdle2Y = -1 * random.nextInRange(0, 600);
+				System.out.println("sss" + hurdle2Y);
 			}
 		}
-		if (l3 && !l1 && !l2 && !l4) {
-			if (h3y > -30 && h3y < 400) {
-				h3.setVisible(true);
-				h3.setPosition(13, h3y);
+		if (hurdle3Active && !hurdle1Active && !hurdle2Active && !hurdle4Active) {
+			if (hurdle3Y > -30 && hurdle3Y < 400) {
+				hurdle3.setVisible(true);
+				hurdle3.setPosition(13, hurdle3Y);
 			} else {
-				h3.setVisible(false);
+				hurdle3.setVisible(false);
 			}
-			if (h3y >= 410) {
+			if (hurdle3Y >= 410) {
 
-				l3 = false;
-				l2 = false;
-				l1 = false;
-				l4 = true;
-				int w = -1 * r1.nextInRange(0, 800);
-
-				h3y = w;
-				System.out.println("sss" + w);
+				hurdle3Active = false;
+				hurdle2Active = false;
+				hurdle1Active = false;
+				hurdle4Active = true;
+				hurdle3Y = -1 * random.nextInRange(0, 800);
+				System.out.println("sss" + hurdle3Y);
 			}
 		}
-		if (l4 && !l1 && !l2 && !l3) {
-			if (h4y > -30 && h4y < 400) {
-				h4.setVisible(true);
-				h4.setPosition(13, h4y);
+		if (hurdle4Active && !hurdle1Active && !hurdle2Active && !hurdle3Active) {
+			if (hurdle4Y > -30 && hurdle4Y < 400) {
+				hurdle4.setVisible(true);
+				hurdle4.setPosition(13, hurdle4Y);
 			} else {
-				h4.setVisible(false);
+				hurdle4.setVisible(false);
 			}
-			if (h4y >= 410) {
-				l4 = false;
+			if (hurdle4Y >= 410) {
+				hurdle4Active = false;
 
-				l2 = false;
+				hurdle2Active = false;
 
-				l3 = false;
-				l1 = true;
-				int w = -1 * r1.nextInRange(0, 1000);
-				h4y = w;
-				System.out.println("sss" + w);
+				hurdle3Active = false;
+				hurdle1Active = true;
+				hurdle4Y = -1 * random.nextInRange(0, 1000);
+				System.out.println("sss" + hurdle4Y);
 			}
 		}
 		repaint();
 	}
 
 	public void paint(Graphics g) {
-		// Two copies 400 pixels apart cover the strip while bb runs 0..400.
-		g.drawImage(b, bs, bb, 0);
-		g.drawImage(b, bs, -400 + bb, 0);
-        if(cc1 && cc2 && cc3 && cc4){
+		// Two copies 400 pixels apart cover the strip while scrollY runs 0..400.
+		g.drawImage(background, backgroundX, scrollY, 0);
+		g.drawImage(background, backgroundX, -400 + scrollY, 0);
+        if(coinGroup1Enabled && coinGroup2Enabled && coinGroup3Enabled && coinGroup4Enabled){
 		coin1.paint(g);
 		coin2.paint(g);
 		coin3.paint(g);
 		coin4.paint(g);
         }
-        if(incr1&&incr2){
-		i1.paint(g);
-		i2.paint(g);
+        if(incrGroup1Enabled&&incrGroup2Enabled){
+		incr1.paint(g);
+		incr2.paint(g);
         }
-		pp.paint(g);
-		// The jump advances per paint call. mx steps 60→140 by 10 every 5 paints and ends after 8
-		// steps (fx=40).
-		if(!x){
-		pl.setPosition(px, 240);
-		pl.paint(g);
+		power.paint(g);
+		// The jump advances per paint call. jumpOffset steps 60→140 by 10 every 5 paints and ends
+		// after 8 steps (jumpFrameCounter=40).
+		if(!boosting){
+		player.setPosition(playerX, 240);
+		player.paint(g);
 		}
-		if (x) {
+		if (boosting) {
 			
-            pl.setPosition(px+mx, 240);
-			pl.paint(g);
-			fx++;
-			if (fx % 5 == 0) {
-				mx = mx + 10;
-				pl.prevFrame();
+            player.setPosition(playerX+jumpOffset, 240);
+			player.paint(g);
+			jumpFrameCounter++;
+			if (jumpFrameCounter % 5 == 0) {
+				jumpOffset = jumpOffset + 10;
+				player.prevFrame();
 			}
-			if (mx > 130) {
-				pl.prevFrame();
+			if (jumpOffset > 130) {
+				player.prevFrame();
 				System.out.println("kkkkkkkk");
-				fx = 0;
-				mx = 60;
-				x = false;
-				pl.setFrame(0);
+				jumpFrameCounter = 0;
+				jumpOffset = 60;
+				boosting = false;
+				player.setFrame(0);
 			}
 		}
-		if (l1) {
-			h1.paint(g);
+		if (hurdle1Active) {
+			hurdle1.paint(g);
 		}
-		if (l2) {
-			h2.paint(g);
+		if (hurdle2Active) {
+			hurdle2.paint(g);
 		}
-		if (l3) {
-			h3.paint(g);
+		if (hurdle3Active) {
+			hurdle3.paint(g);
 		}
-		if (l4) {
-			h4.paint(g);
+		if (hurdle4Active) {
+			hurdle4.paint(g);
 		}
 
-		bi1.paint(g);
-		gifts.paint(g);
-		g.drawImage(bi, 200, 250, 0);
+		explosion.paint(g);
+		giftBonus.paint(g);
+		g.drawImage(backImage, 200, 250, 0);
 
 		// Score is drawn into a 100x20 image, then rotated 90° onto x=220 so it reads vertically.
 		Image img = Image.createImage(100, 20);
@@ -366,7 +350,7 @@ public void updateIngredients(){
 		Graphics g1 = img.getGraphics();
 		g1.setColor(0, 0, 0);
 
-		g1.drawString(" Score: " + ss1, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g1.drawString(" Score: " + score, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawRegion(img, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 0, 0);
 	}
 	
@@ -376,51 +360,47 @@ public void updateIngredients(){
 	 */
 	protected void showNotify(){
 		try {
-			ss=new ScoreStore();
+			scores=new ScoreStore();
 			try {
-				String sce = ss.getSoundSetting();
-				soundSetting = Integer.parseInt(sce);
-				String highscore = ss.getHighScore();
-				highs = Integer.parseInt(highscore);
-				String score = ss.getSavedScore();
-				sc = Integer.parseInt(score);
-				ss1=sc;
+				soundSetting = Integer.parseInt(scores.getSoundSetting());
+				highScore = Integer.parseInt(scores.getHighScore());
+				savedScore = Integer.parseInt(scores.getSavedScore());
+				score=savedScore;
 			} catch (Exception e) {
-				ss.setSoundSetting(1);
-				String sce = ss.getSoundSetting();
-				soundSetting = Integer.parseInt(sce);
+				scores.setSoundSetting(1);
+				soundSetting = Integer.parseInt(scores.getSoundSetting());
 			}
 				
 			// Setting 0 mutes; any other value turns sound on.
 			if (soundSetting == 0) {
-				j.soundEnabled = false;
+				midlet.soundEnabled = false;
 			} else {
-				j.soundEnabled = true;
+				midlet.soundEnabled = true;
 			}
-			if (b == null) {
-				b = Image.createImage("/bg.jpg");
+			if (background == null) {
+				background = Image.createImage("/bg.jpg");
 			}
-			if (h1 == null) {
-				h1 = new Sprite(Image.createImage("/hurdle1.png"));
-				h1.setPosition(13, h1y);
+			if (hurdle1 == null) {
+				hurdle1 = new Sprite(Image.createImage("/hurdle1.png"));
+				hurdle1.setPosition(13, hurdle1Y);
 			}
-			if (h2 == null) {
-				h2 = new Sprite(Image.createImage("/hurdle2.png"));
-				h2.setPosition(13, h2y);
+			if (hurdle2 == null) {
+				hurdle2 = new Sprite(Image.createImage("/hurdle2.png"));
+				hurdle2.setPosition(13, hurdle2Y);
 			}
-			if (h3 == null) {
-				h3 = new Sprite(Image.createImage("/hurdle3.png"));
-				h3.setPosition(13, h3y);
+			if (hurdle3 == null) {
+				hurdle3 = new Sprite(Image.createImage("/hurdle3.png"));
+				hurdle3.setPosition(13, hurdle3Y);
 			}
-			if (h4 == null) {
-				h4 = new Sprite(Image.createImage("/hurdle4.png"));
-				h4.setPosition(13, h4y);
+			if (hurdle4 == null) {
+				hurdle4 = new Sprite(Image.createImage("/hurdle4.png"));
+				hurdle4.setPosition(13, hurdle4Y);
 			}
-			if (pl == null) {
-				pl = new Sprite(Image.createImage("/user2.png"), 110, 96);
-				pl.setPosition(px, 240);
-				pl.setFrame(7);
-				pl.setVisible(true);
+			if (player == null) {
+				player = new Sprite(Image.createImage("/user2.png"), 110, 96);
+				player.setPosition(playerX, 240);
+				player.setFrame(7);
+				player.setVisible(true);
 			}
 			// These sprites are rebuilt on every show; the null-checked ones are rebuilt only
 			// after hideNotify clears them.
@@ -428,38 +408,39 @@ public void updateIngredients(){
 			coin1.setFrame(0);
 			coin1.setVisible(true);
 			coin2 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin2.setPosition(180, c2y);
+			coin2.setPosition(180, coin2Y);
 			coin2.setVisible(true);
 			coin3 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin3.setPosition(180, c3y);
+			coin3.setPosition(180, coin3Y);
 			coin3.setVisible(true);
 			coin4 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin4.setPosition(180, c4y);
+			coin4.setPosition(180, coin4Y);
 			coin4.setVisible(true);
-			i1 = new Sprite(Image.createImage("/incr.png"));
-			i1.setPosition(180, i1y);
-			i1.setVisible(true);
-			i2 = new Sprite(Image.createImage("/incr.png"));
-			i2.setPosition(180, i2y);
-			i2.setVisible(true);
-			pp = new Sprite(Image.createImage("/power.png"));
-			pp.setPosition(40, py);
-			pp.setVisible(true);
-			bi1 = new Sprite(Image.createImage("/Explosion.png"), 170, 96);
-			bi1.setPosition(3, 280);
-			bi1.setFrame(7);
-			bi1.setVisible(false);
-			gifts=new Sprite(Image.createImage("/gift_bonus.png"));
-			gifts.setPosition(150, 180);
-			gifts.setVisible(false);
-			if (bi == null) {
+			incr1 = new Sprite(Image.createImage("/incr.png"));
+			incr1.setPosition(180, incr1Y);
+			incr1.setVisible(true);
+			incr2 = new Sprite(Image.createImage("/incr.png"));
+			incr2.setPosition(180, incr2Y);
+			incr2.setVisible(true);
+			power = new Sprite(Image.createImage("/power.png"));
+			power.setPosition(40, powerY);
+			power.setVisible(true);
+			explosion = new Sprite(Image.createImage("/Explosion.png"), 170, 96);
+			explosion.setPosition(3, 280);
+			explosion.setFrame(7);
+			explosion.setVisible(false);
+			giftBonus=new Sprite(Image.createImage("/gift_bonus.png"));
+			giftBonus.setPosition(150, 180);
+			giftBonus.setVisible(false);
+			if (backImage == null) {
 
-				bi = Image.createImage("/back.png");
+				backImage = Image.createImage("/back.png");
 
 			}
 
-			// r is true on first show; after hideNotify clears it, only a tap restarts the loop.
-			if (r) {
+			// running is true on first show; after hideNotify clears it, only a tap restarts the
+			// loop.
+			if (running) {
 				startThread();
 			}
 		} catch (IOException e) {
@@ -467,135 +448,134 @@ public void updateIngredients(){
 		}
 
 		// Stopping first makes sound 1 restart from its beginning.
-		j.stopSound(1);
-		j.playSound(1);
+		midlet.stopSound(1);
+		midlet.playSound(1);
 	}
-	public void showExplosion(Sprite ss){
-		bi1.setFrame(0);	
-		bi1.setVisible(true);
+	public void showExplosion(Sprite hurdle){
+		explosion.setFrame(0);	
+		explosion.setVisible(true);
 	}
 	
 	
-	public void update_h() {
-		if(giftimg){
+	public void checkCollisions() {
+		if(giftShown){
 			giftTicks++;
 			// giftTicks is never reset, so a gift stays up between 1 and 13 ticks depending on
 			// when it was picked up.
 			if(giftTicks%13==0){
-				gifts.setVisible(false);
+				giftBonus.setVisible(false);
 			}
 		}
-		// Score is saved before stopping. Clearing r ends the loop only after the rest of this
-		// tick.
-		if(ss1>=6000){
-			ss.setSavedScore(ss1);
+		// Score is saved before stopping. Clearing running ends the loop only after the rest of
+		// this tick.
+		if(score>=6000){
+			scores.setSavedScore(score);
 			stopGame();
-			j.leaveGameScreen();
-			j.showLevelComplete();
+			midlet.leaveGameScreen();
+			midlet.showLevelComplete();
 		}	
 		// Only the active hurdle can end the game.
-		if (pl.collidesWith(h1, true) && l1) {
+		if (player.collidesWith(hurdle1, true) && hurdle1Active) {
 
-			System.out.println("aaaa" + h1.getX() + "," + h1.getY());
-			pl.setVisible(false);
-			showExplosion(h1);
-			resetLevelSwitches();
-			j.playSound(3);
-			ss.setSavedScore(ss1);
-			String s = ss.getHighScore();
-        	// Only this branch re-reads the stored high score; the others compare with highs as
+			System.out.println("aaaa" + hurdle1.getX() + "," + hurdle1.getY());
+			player.setVisible(false);
+			showExplosion(hurdle1);
+			stopAllSounds();
+			midlet.playSound(3);
+			scores.setSavedScore(score);
+        	// Only this branch re-reads the stored high score; the others compare with highScore as
         	// last loaded.
-        	highs = Integer.parseInt(s);
-			if (ss1 > highs) {
-                  ss.setHighScore(ss1);
+        	highScore = Integer.parseInt(scores.getHighScore());
+			if (score > highScore) {
+                  scores.setHighScore(score);
 			}
 		
 			try {
 				// This runs on the loop thread, so the one-second pause holds the explosion on
 				// screen before game over.
-				t.sleep(1000);
+				gameThread.sleep(1000);
 			} catch (Exception ex) {
 				System.out.println("vvvv" + ex);
 			}
-			j.showGameOver();   
+			midlet.showGameOver();   
 	}
-		if (pl.collidesWith(h2, true) && l2) {
+		if (player.collidesWith(hurdle2, true) && hurdle2Active) {
 
-			System.out.println("bbbbbb" + h2.getX() + "," + h2.getY());
-			pl.setVisible(false);
-			showExplosion(h2);
-			resetLevelSwitches();
-			j.playSound(3);
-			ss.setSavedScore(ss1);
-			if (ss1 > highs) {
+			System.out.println("bbbbbb" + hurdle2.getX() + "," + hurdle2.getY());
+			player.setVisible(false);
+			showExplosion(hurdle2);
+			stopAllSounds();
+			midlet.playSound(3);
+			scores.setSavedScore(score);
+			if (score > highScore) {
 
-               ss.setHighScore(ss1);			}
+               scores.setHighScore(score);			}
 			try {
-				t.sleep(1000);
+				gameThread.sleep(1000);
 			} catch (Exception ex) {
 				System.out.println("vvvv" + ex);
 			}
-			j.showGameOver();
+			midlet.showGameOver();
 		}
-		if (pl.collidesWith(h3, true) && l3) {
+		if (player.collidesWith(hurdle3, true) && hurdle3Active) {
 
-			System.out.println("cccccc" + h3.getX() + "," + h3.getY());
-			pl.setVisible(false);
-			showExplosion(h3);
-			resetLevelSwitches();
-			j.playSound(3);
-			ss.setSavedScore(ss1);
-			if (ss1 > highs) {
+			System.out.println("cccccc" + hurdle3.getX() + "," + hurdle3.getY());
+			player.setVisible(false);
+			showExplosion(hurdle3);
+			stopAllSounds();
+			midlet.playSound(3);
+			scores.setSavedScore(score);
+			if (score > highScore) {
 
-               ss.setHighScore(ss1);			}
+               scores.setHighScore(score);			}
 			try {
-				t.sleep(1000);
+				gameThread.sleep(1000);
 			} catch (Exception ex) {
 				System.out.println("vvvv" + ex);
 			}
-			j.showGameOver();
+			midlet.showGameOver();
 		}
-		if (pl.collidesWith(h4, true) && l4) {
+		if (player.collidesWith(hurdle4, true) && hurdle4Active) {
 
-			System.out.println("ddddddd" + h4.getX() + "," + h4.getY());
-			pl.setVisible(false);
-			showExplosion(h4);
-			resetLevelSwitches();
+			System.out.println("ddddddd" + hurdle4.getX() + "," + hurdle4.getY());
+			player.setVisible(false);
+			showExplosion(hurdle4);
+			stopAllSounds();
 			 
-			j.playSound(3);
-			ss.setSavedScore(ss1);
-			if (ss1 > highs) {
+			midlet.playSound(3);
+			scores.setSavedScore(score);
+			if (score > highScore) {
 
-               ss.setHighScore(ss1);			}
+               scores.setHighScore(score);			}
 			try {
-				t.sleep(1000);
+				gameThread.sleep(1000);
 			} catch (Exception ex) {
 				System.out.println("vvvv" + ex);
 			}
-			j.showGameOver();
+			midlet.showGameOver();
 		}
 		
 	}
 
 	/**
-	 * r is set before the thread starts so the new loop does not exit at once. Each call creates a
-	 * new thread.
+	 * running is set before the thread starts so the new loop does not exit at once. Each call
+	 * creates a new thread.
 	 */
 	public void startThread() {
-		r = true;
-		t = new Thread(this);
-		t.start();
+		running = true;
+		gameThread = new Thread(this);
+		gameThread.start();
 	}
 
 	public void stopGame() {
-		r = false;
+		running = false;
 
-		j.stopSound(1);
-		j.stopSound(2);
-		j.stopSound(3);
-		j.stopSound(4);
-		j.stopSound(5);
-		j.stopSound(6);
+		midlet.stopSound(1);
+		midlet.stopSound(2);
+		midlet.stopSound(3);
+		midlet.stopSound(4);
+		midlet.stopSound(5);
+		midlet.stopSound(6);
 	}
 
 	/**
@@ -604,74 +584,75 @@ public void updateIngredients(){
 	protected void pointerPressed(int x, int y) {
 		System.out.println(x + "  screen coordinate level fifth " + y);
 		
-		if (r) {
-			this.x = true;
+		if (running) {
+			this.boosting = true;
 
 		}
 		
 		// back button
 		if(x>=200 && x<=240 && y>=250 && y<=400 ){
 			stopGame();
-			j.leaveGameScreen();
-			j.showMainMenu();
+			midlet.leaveGameScreen();
+			midlet.showMainMenu();
 			return;
 		}
-		if (!r) {
-			r = true;
+		if (!running) {
+			running = true;
 
 			startThread();
 		}
 
 	}
-	public void resetLevelSwitches(){
-	j.stopSound(1);
-	j.stopSound(2);
-	j.stopSound(3);
-	j.stopSound(4);
-	j.stopSound(5);
-	j.stopSound(6);
+	public void stopAllSounds(){
+	midlet.stopSound(1);
+	midlet.stopSound(2);
+	midlet.stopSound(3);
+	midlet.stopSound(4);
+	midlet.stopSound(5);
+	midlet.stopSound(6);
 	}
 	protected void pointerReleased(int x, int y) {
 
 	}
 
 	/**
-	 * Clearing r ends the loop after its current tick; nulled sprites are rebuilt by showNotify.
+	 * Clearing running ends the loop after its current tick; nulled sprites are rebuilt by
+	 * showNotify.
 	 */
 	protected void hideNotify() {
-		if (r) {
-			r = false;
+		if (running) {
+			running = false;
 
 		}
 		// The loop ends its tick before the sprites it uses are released.
 		try {
-			if (t != null) {
-				t.join();
+			if (gameThread != null) {
+				gameThread.join();
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		b=null;
-		pl=null;
-		pp=null;
-		pm=null;
-		h1=null;
-		h2=null;
-		h3=null;
-		h4=null;
-		t=null;
-		b1=null;
-		b2=null;
+		background=null;
+		player=null;
+		power=null;
+		spareSprite=null;
+		hurdle1=null;
+		hurdle2=null;
+		hurdle3=null;
+		hurdle4=null;
+		gameThread=null;
+		spareImage1=null;
+		spareImage2=null;
 		coin1=null;
 		coin2=null;
 		coin3=null;
 		coin4=null;
-		bi1=null;
-		i1=null;
-		i2=null;
-		bi=null;
-		ss=null;
-		gifts=null;
+		explosion=null;
+		incr1=null;
+		incr2=null;
+		backImage=null;
+		scores=null;
+		giftBonus=null;
 
 	}
 }

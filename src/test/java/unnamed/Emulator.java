@@ -36,13 +36,12 @@ final class Emulator {
 			GameOverCanvas.class, GameOverRetryCanvas.class, GameOverCanvas3.class,
 			GameOverCanvas3.class };
 
-	/** By level - 1: the names each game gives its score, first hurdle, explosion and loop flag. */
-	static final String[] SCORE = { "score", "score", "score", "score", "ss1", "score" };
-	static final String[] HURDLE1_Y = { "hurdle1Y", "enemyY", "hurdle1Y", "hurdleY1", "h1y", "lane1Y" };
+	/** By level - 1: the names each game gives its first hurdle, explosion and loop flag. */
+	static final String[] HURDLE1_Y = { "hurdle1Y", "enemyY", "hurdle1Y", "hurdleY1", "hurdle1Y", "lane1Y" };
 	static final String[] EXPLOSION = { "explosion", "explosion", "explosion", "explosionSprite",
-			"bi1", "explosionSprite" };
-	static final String[] RUNNING = { "running", "isGameOn", "running", "running", "r", "running" };
-	static final String[] THREAD = { "gameThread", "thread", "thread", "gameThread", "t", "gameThread" };
+			"explosion", "explosionSprite" };
+	static final String[] RUNNING = { "running", "isGameOn", "running", "running", "running", "running" };
+	static final String[] THREAD = { "gameThread", "thread", "thread", "gameThread", "gameThread", "gameThread" };
 
 	private static ValentineJourney midlet;
 

@@ -32,13 +32,13 @@ public class LevelTest {
 			final Canvas game = (Canvas) Emulator.shown(Emulator.GAMES[level - 1]);
 			int start = level == 1 ? 0 : stored(store.getSavedScore());
 			assertEquals("level " + level + " starts from the stored score", start,
-					Emulator.getInt(game, Emulator.SCORE[level - 1]));
+					Emulator.getInt(game, "score"));
 			if (level == 6) {
 				break;
 			}
-			Emulator.set(game, Emulator.SCORE[level - 1], Integer.valueOf(GOALS[level - 1]));
+			Emulator.set(game, "score", Integer.valueOf(GOALS[level - 1]));
 			Canvas complete = (Canvas) Emulator.shown(Emulator.COMPLETES[level - 1]);
-			int score = Emulator.getInt(game, Emulator.SCORE[level - 1]);
+			int score = Emulator.getInt(game, "score");
 			assertTrue(score >= GOALS[level - 1]);
 			assertEquals(score, stored(store.getSavedScore()));
 			Emulator.tap(complete, 120, 200);
@@ -57,7 +57,7 @@ public class LevelTest {
 			final String explosion = Emulator.EXPLOSION[level - 1];
 			// The high score is beaten on even levels only.
 			int score = level % 2 == 0 ? 600 : 400;
-			Emulator.set(game, Emulator.SCORE[level - 1], Integer.valueOf(score));
+			Emulator.set(game, "score", Integer.valueOf(score));
 			Emulator.set(game, Emulator.HURDLE1_Y[level - 1], Integer.valueOf(240));
 			Emulator.waitUntil("the explosion shows", new Emulator.Condition() {
 				public boolean holds() {
