@@ -11,9 +11,9 @@ import mypack.ValentineJourney;
 
 public class GameOverCanvas extends Canvas {
     private Image gameOverImage;
-    private ValentineJourney j;
-    public GameOverCanvas(Display d, ValentineJourney j){
-    	this.j=j;
+    private ValentineJourney midlet;
+    public GameOverCanvas(Display d, ValentineJourney midlet){
+    	this.midlet=midlet;
   
     }
     protected void paint(Graphics g){
@@ -34,9 +34,9 @@ public class GameOverCanvas extends Canvas {
  		}    	
      	// Sound 4 is the pickup sound in GameCanvas2. Stopping 5 before playing restarts it on
      	// each show.
-     	j.stopSound(4);
-     	j.stopSound(5);
-     	j.playSound(5);
+     	midlet.stopSound(4);
+     	midlet.stopSound(5);
+     	midlet.playSound(5);
     }
     protected void hideNotify(){ 
       	gameOverImage=null;
@@ -44,7 +44,7 @@ public class GameOverCanvas extends Canvas {
     public void pointerPressed(int x, int y){	
 
     	// Any tap returns to the menu.
-    	j.showMainMenu();
+    	midlet.showMainMenu();
     }
 
 }

@@ -15,7 +15,7 @@ import mypack.ValentineJourney;
 
 public class GameOverCanvas2 extends Canvas{
 
-    private Image levelImage;
+    private Image gameOverImage;
     
     private ValentineJourney midlet;
     
@@ -25,15 +25,15 @@ public class GameOverCanvas2 extends Canvas{
     }
 
     protected void paint(Graphics g) {
-        g.drawImage(levelImage, this.getWidth() / 2, this.getHeight() /2, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(gameOverImage, this.getWidth() / 2, this.getHeight() /2, Graphics.HCENTER | Graphics.VCENTER);
     }
     
     protected void showNotify() {
         try {
         	System.out.println("hiii  game overrrrrrrrrrrrrrrrrr");
         	
-        	if (levelImage == null) {
-                levelImage = Image.createImage("/game-Over.jpg");
+        	if (gameOverImage == null) {
+                gameOverImage = Image.createImage("/game-Over.jpg");
             }
         	
         } catch (IOException e) {
@@ -51,7 +51,7 @@ public class GameOverCanvas2 extends Canvas{
      * Releasing the image here makes the next showNotify load it again.
      */
     protected void hideNotify() {
-        levelImage = null;
+        gameOverImage = null;
     }
     
     /**

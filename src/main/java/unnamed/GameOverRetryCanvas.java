@@ -11,9 +11,9 @@ import mypack.ValentineJourney;
 
 public class GameOverRetryCanvas extends Canvas {
     private Image gameOverImage;
-    private ValentineJourney j;
-    public GameOverRetryCanvas(Display d, ValentineJourney j){
-    	this.j=j;
+    private ValentineJourney midlet;
+    public GameOverRetryCanvas(Display d, ValentineJourney midlet){
+    	this.midlet=midlet;
     }
     protected void paint(Graphics g){
         g.drawImage(gameOverImage, this.getWidth()/2, this.getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
@@ -32,9 +32,9 @@ public class GameOverRetryCanvas extends Canvas {
  			e.printStackTrace();
  		}    	
      	// Stopping sound 5 first restarts it from the beginning.
-     	j.stopSound(4);
-     	j.stopSound(5);
-     	j.playSound(5);
+     	midlet.stopSound(4);
+     	midlet.stopSound(5);
+     	midlet.playSound(5);
     }
     protected void hideNotify(){ 
       	gameOverImage=null;
@@ -42,12 +42,12 @@ public class GameOverRetryCanvas extends Canvas {
     public void pointerPressed(int x, int y){	
     	// A failure while stopping the sound is caught so the retry still happens.
     	try{
-    		j.stopSound(5);
+    		midlet.stopSound(5);
     	}catch(Exception e){
     		System.out.println("kkkkkk");
     	}
     	// A tap retries the level directly instead of returning to the menu.
-    	j.playLevel();
+    	midlet.playLevel();
     	
     }
 }

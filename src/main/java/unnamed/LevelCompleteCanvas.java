@@ -11,9 +11,9 @@ import mypack.ValentineJourney;
 
 public class LevelCompleteCanvas extends Canvas {
 	private Image levelCompleteImage;
-	private ValentineJourney j;
-	public LevelCompleteCanvas(Display d,ValentineJourney j){
-		this.j=j;
+	private ValentineJourney midlet;
+	public LevelCompleteCanvas(Display d,ValentineJourney midlet){
+		this.midlet=midlet;
 	}
 	protected void paint(Graphics g){
 		g.drawImage(levelCompleteImage, this.getWidth()/2, this.getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
@@ -33,6 +33,6 @@ public class LevelCompleteCanvas extends Canvas {
     }
     public void pointerPressed(int x, int y){
     	// Any tap moves on to the next level.
-    	j.startNextLevel();
+    	midlet.startNextLevel();
     }
 }

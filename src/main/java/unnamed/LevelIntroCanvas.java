@@ -12,9 +12,9 @@ import mypack.ValentineJourney;
  */
 public class LevelIntroCanvas extends Canvas {
     Image levelImage;
-    ValentineJourney j;
-    public LevelIntroCanvas(Display d, ValentineJourney j){
-    	this.j=j;
+    ValentineJourney midlet;
+    public LevelIntroCanvas(Display d, ValentineJourney midlet){
+    	this.midlet=midlet;
   
     }
     protected void paint(Graphics g){
@@ -41,7 +41,7 @@ public class LevelIntroCanvas extends Canvas {
     		super.pointerPressed(x, y);
     	System.out.println("  " + x +" "+ y);
     	// Any tap starts the level; the coordinates are only logged.
-    	j.playLevel();
+    	midlet.playLevel();
     }
 
 }
