@@ -19,44 +19,44 @@ import mypack.ValentineJourney;
 
 public class SoundOptionsCanvas extends Canvas {
     ValentineJourney midlet;
-    ScoreStore ss;
+    ScoreStore scoreStore;
     Image bg;
-    boolean ispressedon;
-    boolean ispressedoff;
-    Timer t = new Timer();
-    Sprite[] iab = new Sprite[2];
+    boolean onPressed;
+    boolean offPressed;
+    Timer timer = new Timer();
+    Sprite[] optionSprites = new Sprite[2];
 
-    public SoundOptionsCanvas(Display Disp, ValentineJourney self) {
-        this.midlet = self;
+    public SoundOptionsCanvas(Display display, ValentineJourney midlet) {
+        this.midlet = midlet;
 
     }
 
     protected void hideNotify() {
     	 bg=null;
-         iab[0]=null;
-         iab[1]=null;
+         optionSprites[0]=null;
+         optionSprites[1]=null;
     }
 
     protected void showNotify() {
         super.showNotify();
         try {
-            ss = new ScoreStore();
+            scoreStore = new ScoreStore();
             if (bg == null) {
                 bg = Image.createImage("/sound-on-off.jpg");
 
             }
-            if (iab[0] == null) {
-                iab[0] = new Sprite(Image.createImage("/on2.png"));
-                iab[0].setPosition(35,153);
-                iab[0].setVisible(false);
+            if (optionSprites[0] == null) {
+                optionSprites[0] = new Sprite(Image.createImage("/on2.png"));
+                optionSprites[0].setPosition(35,153);
+                optionSprites[0].setVisible(false);
                
             }
-            if (iab[1] == null) {
-                iab[1] = new Sprite(Image.createImage("/off2.png"));
+            if (optionSprites[1] == null) {
+                optionSprites[1] = new Sprite(Image.createImage("/off2.png"));
                
                 
-                iab[1].setPosition(34,225);
-                iab[1].setVisible(false);
+                optionSprites[1].setPosition(34,225);
+                optionSprites[1].setVisible(false);
                
             }
 
@@ -67,7 +67,7 @@ public class SoundOptionsCanvas extends Canvas {
 
     /**
      * The on area spans x 51 to 184 and y 175 to 215, and the off area x 52 to 186 and y 250 to
-     * 300. The task runs 2 ms after scheduling and reads ispressedon or ispressedoff, which are
+     * 300. The task runs 2 ms after scheduling and reads onPressed or offPressed, which are
      * set just before the schedule call.
      */
     protected void pointerPressed(int x, int y) {
@@ -75,20 +75,20 @@ public class SoundOptionsCanvas extends Canvas {
         if (x >= 51 && x <= 184 && (y >= 175
                 && y <= 215)) {
 
-            iab[0].setVisible(true);
-            ispressedon = true;
-            t.schedule(new SoundToggleTask(this), 2L);
-            ss.setSoundSetting(1);
+            optionSprites[0].setVisible(true);
+            onPressed = true;
+            timer.schedule(new SoundToggleTask(this), 2L);
+            scoreStore.setSoundSetting(1);
         }
 
         try {
             if (x >= 52 && x <= 186 && (y >= 250
                     && y <= 300)) {
 
-                iab[1].setVisible(true);
-                ispressedoff = true;
-                t.schedule(new SoundToggleTask(this), 2L);
-                ss.setSoundSetting(0);
+                optionSprites[1].setVisible(true);
+                offPressed = true;
+                timer.schedule(new SoundToggleTask(this), 2L);
+                scoreStore.setSoundSetting(0);
                 
 
             }
@@ -101,7 +101,7 @@ public class SoundOptionsCanvas extends Canvas {
      * Cancelling the Timer ends its thread, since this runs from the task the Timer fired.
      */
     void soundOn() {
-    	        t.cancel();
+    	        timer.cancel();
     	        midlet.setSoundEnabled(true);
     	        this.repaint();
                 midlet.showMainMenu();
@@ -109,7 +109,7 @@ public class SoundOptionsCanvas extends Canvas {
     	    }
 
     void soundOff() {
-    	t.cancel();
+    	timer.cancel();
     	       midlet.setSoundEnabled(false);
     	       this.repaint();
     	       midlet.showMainMenu();
@@ -120,8 +120,8 @@ public class SoundOptionsCanvas extends Canvas {
         g.drawImage(bg, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER
                 | Graphics.VCENTER);
 
-        iab[0].paint(g);
-        iab[1].paint(g);
+        optionSprites[0].paint(g);
+        optionSprites[1].paint(g);
       
          // Requesting a repaint from inside paint keeps the screen redrawing continuously while
          // shown.

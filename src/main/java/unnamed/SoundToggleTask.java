@@ -19,13 +19,13 @@ class SoundToggleTask extends TimerTask {
     	     */
     	    public void run() {
 
-    	        if (owner.ispressedon) {
+    	        if (owner.onPressed) {
     	        	
     	            owner.soundOn();
     	            
     	        }
 
-    	        if (owner.ispressedoff) {
+    	        if (owner.offPressed) {
     	        	
     	            owner.soundOff();
 
