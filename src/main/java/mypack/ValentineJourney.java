@@ -91,7 +91,7 @@ public class ValentineJourney extends MIDlet {
 		show(new MenuCanvas(display, this));
 	}
 
-	public void toggleSound() {
+	public void showSoundOptions() {
 		show(new SoundOptionsCanvas(display, this));
 	}
 

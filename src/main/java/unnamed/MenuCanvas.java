@@ -17,7 +17,7 @@ import mypack.ValentineJourney;
 public class MenuCanvas extends Canvas {
 	Image menuBackground;
 
-	ValentineJourney j;
+	ValentineJourney midlet;
 	Timer timer = new Timer();
 	/**
 	 * Index order: 0 exit, 1 sound, 2 play, 3 help, 4 about.
@@ -25,8 +25,8 @@ public class MenuCanvas extends Canvas {
 	Sprite menuSprites[] = new Sprite[5];
 
 	boolean exitPressed, soundPressed, helpPressed, playPressed, aboutPressed;
-public MenuCanvas(Display d, ValentineJourney j){
-	this.j=j;
+public MenuCanvas(Display d, ValentineJourney midlet){
+	this.midlet=midlet;
 }
 	protected void paint(Graphics g) {
 		g.drawImage(menuBackground, this.getWidth() / 2, this.getHeight() / 2,
@@ -143,30 +143,30 @@ public MenuCanvas(Display d, ValentineJourney j){
 		// IllegalStateException.
 		timer.cancel();
 		try {
-			j.destroyApp(true);
+			midlet.destroyApp(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
-	private void toggleSound() {
+	private void showSoundOptions() {
 		timer.cancel();
-		j.toggleSound();
+		midlet.showSoundOptions();
 	}
 
 	private void startGame() {
 		timer.cancel();
-		j.startGame();
+		midlet.startGame();
 	}
 
 	private void showHelp() {
 		timer.cancel();
-		j.showHelp();
+		midlet.showHelp();
 
 	}
 
 	private void showAbout() {
 		timer.cancel();
-		j.showAbout();
+		midlet.showAbout();
 	}
 
 	// Entry points used by MenuSelectTask to reach the private actions
@@ -178,8 +178,8 @@ public MenuCanvas(Display d, ValentineJourney j){
 		menu.showAbout();
 	}
 
-	static void callToggleSound(MenuCanvas menu) {
-		menu.toggleSound();
+	static void callShowSoundOptions(MenuCanvas menu) {
+		menu.showSoundOptions();
 	}
 
 	static void callShowHelp(MenuCanvas menu) {

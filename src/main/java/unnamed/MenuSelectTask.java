@@ -18,7 +18,7 @@ class MenuSelectTask extends TimerTask {
             MenuCanvas.callExitGame(owner);
         }
         if (owner.soundPressed){
-        	MenuCanvas.callToggleSound(owner);
+        	MenuCanvas.callShowSoundOptions(owner);
         }
         if (owner.playPressed) {
         	MenuCanvas.callStartGame(owner);

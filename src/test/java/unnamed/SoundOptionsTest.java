@@ -15,7 +15,7 @@ public class SoundOptionsTest {
 		ValentineJourney midlet = Emulator.midlet();
 		ScoreStore store = new ScoreStore();
 
-		midlet.toggleSound();
+		midlet.showSoundOptions();
 		Emulator.tap(Emulator.shown(SoundOptionsCanvas.class), 120, 270);
 		Emulator.shown(MenuCanvas.class);
 		assertEquals("0", store.getSoundSetting());
@@ -25,7 +25,7 @@ public class SoundOptionsTest {
 		Emulator.play(1);
 		assertFalse(midlet.soundEnabled);
 
-		midlet.toggleSound();
+		midlet.showSoundOptions();
 		Emulator.tap(Emulator.shown(SoundOptionsCanvas.class), 120, 195);
 		Emulator.shown(MenuCanvas.class);
 		assertEquals("1", store.getSoundSetting());
