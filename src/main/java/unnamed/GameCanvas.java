@@ -631,12 +631,11 @@ public class GameCanvas extends Canvas implements Runnable   {
 		Image offScreen = Image.createImage(100, 20);
 		Graphics offg = offScreen.getGraphics();
 		offg.setColor(0,0,0);
-		String scoreText = (" Score: "+score);
 
-		offg.drawString(scoreText, 0, 0, Graphics.TOP | Graphics.LEFT);
+		offg.drawString(" Score: "+score, 0, 0, Graphics.TOP | Graphics.LEFT);
 		
 		// Score is drawn rotated by 90 degrees
-		g.drawRegion(offScreen, 0, 0, 100, 20, 5, 220, 0, 0);
+		g.drawRegion(offScreen, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 0, 0);
 		
 		// Every reset path puts the player back at x = 13, which is how the hit and inhibit flags
 		// get cleared.

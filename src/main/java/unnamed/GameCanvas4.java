@@ -291,7 +291,6 @@ public class GameCanvas4 extends Canvas implements Runnable
             // Sleeping 20 ms caps the loop at about 50 passes per second; an interrupt is printed
             // and the loop carries on.
             try {
-                final Thread gameThread = this.gameThread;
                 Thread.sleep(20L);
             }
             catch (InterruptedException e) {
@@ -582,17 +581,12 @@ if(this.coin3Y>-30 && this.coin3Y<420){
         graphics.drawImage(backImage, 200, 250, 0);
         
         // The score is drawn into a fresh 100 by 20 mutable image, which MIDP fills with white,
-        // then copied to (5, 220) with transform 0, meaning none, and anchor 0; the drawString
-        // anchor 20 is TOP|LEFT.
+        // then copied rotated 90 degrees onto x 220, so it reads along the right edge.
         final Image image = Image.createImage(100, 20);
         final Graphics imageGraphics = image.getGraphics();
         imageGraphics.setColor(0, 0, 0);
-        imageGraphics.drawString(" Score: " + this.score, 0, 0, 20);
-        final Graphics screenGraphics = graphics;
-        final Image scoreImage = image;
-        final int width = 100;
-        final int height = 20;
-        screenGraphics.drawRegion(scoreImage, 0, 0, width, height, 5, 220, 0, 0);
+        imageGraphics.drawString(" Score: " + this.score, 0, 0, Graphics.TOP | Graphics.LEFT);
+        graphics.drawRegion(image, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 0, 0);
         
     }
     
@@ -762,7 +756,6 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             	scores.setHighScore(score); 
             }
             try {
-                final Thread gameThread = this.gameThread;
                 Thread.sleep(1000L);
             }
             catch (Exception ex) {
@@ -781,7 +774,6 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             	scores.setHighScore(score); 	
             	}
             try {
-                final Thread gameThread = this.gameThread;
                 Thread.sleep(1000L);
             }
             catch (Exception ex) {
@@ -800,7 +792,6 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             	scores.setHighScore(score); 	
             	}
             try {
-                final Thread gameThread = this.gameThread;
                 Thread.sleep(1000L);
             }
             catch (Exception ex) {
@@ -819,7 +810,6 @@ if(this.coin3Y>-30 && this.coin3Y<420){
             	scores.setHighScore(score); 	
             	}
             try {
-                final Thread gameThread = this.gameThread;
                 Thread.sleep(1000L);
             }
             catch (Exception ex) {

@@ -654,15 +654,15 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	            g.drawImage(backbutton, 200, 250, 0);
 	            
 	            // The score is drawn into a new 100 by 20 mutable image, which MIDP fills with
-	            // white, and copied to (5, 220) as black text on a white box. A new image is made
-	            // on every paint.
-	            Image l = Image.createImage(100, 20);
-	            Graphics j = l.getGraphics();
-	            j.setColor(0, 0, 0);			
-	            j.drawString(" Score"+ ": " + score, 0, 0,       Graphics.LEFT
+	            // white, and copied rotated 90 degrees onto x 220 as black text on a white box. A new
+	            // image is made on every paint.
+	            Image scoreImage = Image.createImage(100, 20);
+	            Graphics scoreGraphics = scoreImage.getGraphics();
+	            scoreGraphics.setColor(0, 0, 0);			
+	            scoreGraphics.drawString(" Score"+ ": " + score, 0, 0,       Graphics.LEFT
 	                    | Graphics.TOP);
 	            
-	            g.drawRegion(l, 0, 0, 100, 20, 5, 220, 0, 0);
+	            g.drawRegion(scoreImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 0, 0);
 	            	
 
 	    }
