@@ -809,7 +809,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 	/**
 	 * The explosion always appears at the fixed position set in showNotify.
 	 */
-	public void showExplosion(Sprite operator) {
+	public void showExplosion(Sprite hurdle) {
 		explosionSprite.setFrame(0);
 		explosionSprite.setVisible(true);
 	}
@@ -851,7 +851,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 		
 			playerSprite.setVisible(false);
 			showExplosion(hurdleSprite1);
-			clearLevelState();
+			stopAllSounds();
 	    	midlet.playSound(3);
 			// Only this branch re-reads the stored best score. The other branches compare against
 			// the value loaded in showNotify.
@@ -878,7 +878,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			
 			playerSprite.setVisible(false);
 			showExplosion(hurdleSprite2);
-			clearLevelState();
+			stopAllSounds();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
 				scores.setHighScore(score); // WRITE
@@ -902,7 +902,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			
 			playerSprite.setVisible(false);
 			showExplosion(hurdleSprite3);
-			clearLevelState();
+			stopAllSounds();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
 				scores.setHighScore(score); // WRITE
@@ -924,7 +924,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 			
 			playerSprite.setVisible(false);
 			showExplosion(hurdleSprite4);
-			clearLevelState();
+			stopAllSounds();
 	    	midlet.playSound(3);
 			if (score > bestScore) {
 				scores.setHighScore(score); // WRITE
@@ -968,7 +968,7 @@ public class GameCanvas extends Canvas implements Runnable   {
 	/**
 	 * This stops sounds 1 through 6 but leaves running unchanged.
 	 */
-	public void clearLevelState() {
+	public void stopAllSounds() {
 		midlet.stopSound(1);
 		midlet.stopSound(2);
 		midlet.stopSound(3);

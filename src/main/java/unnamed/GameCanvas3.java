@@ -739,7 +739,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			System.out.println("aaaa"+hurdle1Sprite.getX()+","+hurdle1Sprite.getY());
 			playerSprite.setVisible(false);
 			showExplosion(hurdle1Sprite);
-			resetGame();
+			stopAllSounds();
 			midlet.playSound(3);
 			if(score> highScore){
 				scoreStore.setHighScore(score);
@@ -758,7 +758,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			System.out.println("bbbbbb"+hurdle2Sprite.getX()+","+hurdle2Sprite.getY());
 			playerSprite.setVisible(false);
 			showExplosion(hurdle2Sprite);
-			resetGame();
+			stopAllSounds();
 			midlet.playSound(3);
 			if(score> highScore){
 				scoreStore.setHighScore(score);
@@ -775,7 +775,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			System.out.println("cccccc"+hurdle3Sprite.getX()+","+hurdle3Sprite.getY());
 			playerSprite.setVisible(false);
 			showExplosion(hurdle3Sprite);
-			resetGame();
+			stopAllSounds();
 			midlet.playSound(3);
 			if(score> highScore){
 				scoreStore.setHighScore(score);
@@ -792,7 +792,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
 			System.out.println("ddddddd"+hurdle4Sprite.getX()+","+hurdle4Sprite.getY());
 			playerSprite.setVisible(false);
 			showExplosion(hurdle4Sprite);
-			resetGame();
+			stopAllSounds();
 			midlet.playSound(3);
 			if(score> highScore){
 				scoreStore.setHighScore(score);
@@ -836,7 +836,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
     
     /**
      * Clearing running ends the loop after its current pass. Only sounds 1 to 4 are stopped here,
-     * while resetGame stops 1 to 6.
+     * while stopAllSounds stops 1 to 6.
      */
     public void stopGame() { 
         running = false;
@@ -846,7 +846,7 @@ public class GameCanvas3 extends Canvas implements Runnable {
         midlet.stopSound(4);
     }
     
-    public void resetGame(){
+    public void stopAllSounds(){
     	midlet.stopSound(1);
     	midlet.stopSound(2);
     	midlet.stopSound(3);

@@ -733,7 +733,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     journey.playSound(1);
   }
 
-  public void showExplosion(Sprite spare1) {
+  public void showExplosion(Sprite hurdle) {
     explosion.setFrame(0);
     explosion.setVisible(true);
 
@@ -773,7 +773,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     if (player.collidesWith(hurdle1, true) && hurdle1Active) {
       player.setVisible(false);
       showExplosion(hurdle1);
-      resetGame();
+      stopAllSounds();
       journey.playSound(3);
       highScore = Integer.parseInt(scores.getHighScore());
       // The high score is overwritten only when beaten.
@@ -795,7 +795,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     if (player.collidesWith(hurdle2, true) && hurdle2Active) {
       player.setVisible(false);
       showExplosion(hurdle2);
-      resetGame();
+      stopAllSounds();
       journey.playSound(3);
       if (score > highScore) {
 
@@ -813,7 +813,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     if (player.collidesWith(hurdle3, true) && hurdle3Active) {
       player.setVisible(false);
       showExplosion(hurdle3);
-      resetGame();
+      stopAllSounds();
       journey.playSound(3);
       if (score > highScore) {
 
@@ -833,7 +833,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     if (player.collidesWith(hurdle4, true) && hurdle4Active) {
       player.setVisible(false);
       showExplosion(hurdle4);
-      resetGame();
+      stopAllSounds();
       journey.playSound(3);
       if (score > highScore) {
 
@@ -865,7 +865,7 @@ public class RunnerCanvas extends Canvas implements Runnable {
     journey.stopSound(4);
   }
 
-  public void resetGame() {
+  public void stopAllSounds() {
     journey.stopSound(1);
     journey.stopSound(2);
     journey.stopSound(3);
