@@ -34,7 +34,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	    Sprite gifts_bonus=null;
 	    Sprite gifts_turbo=null;
 	    
-	    RandomGenerator r;
+	    RandomGenerator random;
 	    
 	    Sprite explosion;
 	    Sprite power = null;
@@ -95,7 +95,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	    
 	    boolean incrgroup1=true;
 	    boolean incrgroup2=true;
-        int level,highscore,level_score;
+        int soundSetting,highscore,savedScore;
         
    
 	     
@@ -163,44 +163,44 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	    
 
 	        this.midlet = midlet;
-	        r = new RandomGenerator();
+	        random = new RandomGenerator();
 	     
 
 	        // Each item starts a random distance above the screen so items arrive at different
 	        // times. For example, an offset of 400 for the first hurdle takes about 67 ticks of 6
 	        // pixels to reach the top edge.
-	        tempY = -1 * r.nextInRange(0, 1000);
+	        tempY = -1 * random.nextInRange(0, 1000);
 	        enemyY = tempY;
 
-	        tempY = -1 * r.nextInRange(0, 800);
+	        tempY = -1 * random.nextInRange(0, 800);
 	        enemyY2 = tempY;
 
-	        tempY = -1 * r.nextInRange(0, 600);
+	        tempY = -1 * random.nextInRange(0, 600);
 	        enemyY3 = tempY;
 
-	        tempY = -1 * r.nextInRange(0, 500);
+	        tempY = -1 * random.nextInRange(0, 500);
 	        enemyY4 = tempY;
 	        
-	        tempIY=-1*r.nextInRange(0, 3000);
+	        tempIY=-1*random.nextInRange(0, 3000);
 	        incrY1=tempIY;
-	        tempIY=-1*r.nextInRange(0, 4000);
+	        tempIY=-1*random.nextInRange(0, 4000);
 	        incrY2=tempIY;
 
-	        tempCY1 = -1* r.nextInRange(0, 200);
+	        tempCY1 = -1* random.nextInRange(0, 200);
 	        coin1Y = tempCY1;
 
-	        tempCY1 = -1* r.nextInRange(0, 200);
+	        tempCY1 = -1* random.nextInRange(0, 200);
 	        coin2Y = tempCY1;
 
-	        tempCY1 = -1* r.nextInRange(0, 200);
+	        tempCY1 = -1* random.nextInRange(0, 200);
 	        coin3Y = tempCY1;
 
-	        tempCY1 = -1* r.nextInRange(0, 200);
+	        tempCY1 = -1* random.nextInRange(0, 200);
 	        coin4Y = tempCY1;
 	    
 	        // The power item gets the widest range, so it can first appear much later than the
 	        // other items.
-	        init_y = -1 * r.nextInRange(0, 10000);
+	        init_y = -1 * random.nextInRange(0, 10000);
 	        powerY=init_y;
 	        
 	    }
@@ -297,7 +297,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 		        } else if (powerY >= 800) {
 		        	 // Once past y 800, the item restarts up to 500 pixels above the screen and is
 		        	 // shown again.
-		        	 powerY=-1    * r.nextInRange(0, 500);
+		        	 powerY=-1    * random.nextInRange(0, 500);
 		            power.setVisible(true);
 		        }
 	     
@@ -331,7 +331,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 				        } else if (incrY1 >= 420) {
 				        	// A 3000-pixel restart range at 8 pixels per tick means a bonus item
 				        	// can take up to about 375 ticks to return.
-				        	incrY1=-1    * r.nextInRange(0, 3000);
+				        	incrY1=-1    * random.nextInRange(0, 3000);
 				        	incr1.setVisible(true);
 				        }
 					
@@ -351,7 +351,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 
 				            
 				        } else if (incrY2 >= 420) {
-				        	incrY2=-1    * r.nextInRange(0, 3000);
+				        	incrY2=-1    * random.nextInRange(0, 3000);
 				        	incr2.setVisible(true);
 				        }
 					
@@ -388,7 +388,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        } else if (coin1Y >= 420) {
 	            // A coin leaving at y 420 restarts at most 200 pixels above the top, so coins
 	            // cycle far more often than hurdles.
-	            coin1Y = -1    * r.nextInRange(0, 200);
+	            coin1Y = -1    * random.nextInRange(0, 200);
 	            coin1.setVisible(true);
 	        }
 
@@ -411,7 +411,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	            score = score + 10;
 
 	        } else if (coin2Y >= 420) {
-	            coin2Y = -1    * r.nextInRange(0, 200);
+	            coin2Y = -1    * random.nextInRange(0, 200);
 	            coin2.setVisible(true);
 	        }
 
@@ -437,7 +437,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	            score = score + 10;
 
 	        } else if (coin3Y >= 420) {
-	            coin3Y = -1    * r.nextInRange(0, 200);
+	            coin3Y = -1    * random.nextInRange(0, 200);
 	            coin3.setVisible(true);
 	        }
 
@@ -460,7 +460,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	            score = score + 10;
 
 	        } else if (coin4Y >= 420) {
-	            coin4Y = -1    * r.nextInRange(0, 200);
+	            coin4Y = -1    * random.nextInRange(0, 200);
 	            coin4.setVisible(true);
 	        }
 
@@ -487,10 +487,9 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        	   enemyFlag4=false;
 	        	   
 	        	   enemyFlag2=true;
-	        	   int tempY=-1 * r.nextInRange(0, 500);
-	        	   enemyY=tempY;
+	        	   enemyY=-1 * random.nextInRange(0, 500);
 	        	   
-	        	   System.out.println("sss"+tempY);
+	        	   System.out.println("sss"+enemyY);
 	        	   
 	           }
 	           
@@ -510,10 +509,9 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	         	   enemyFlag4=false;
 	         	   
 	         	   enemyFlag3=true;
-	         	   int tempY=-1 * r.nextInRange(0, 600);
-	         	   enemyY2=tempY;
+	         	   enemyY2=-1 * random.nextInRange(0, 600);
 	         	  
-	         	   System.out.println("sss"+tempY);
+	         	   System.out.println("sss"+enemyY2);
 	        	   
 	        	   
 	        	   
@@ -536,9 +534,8 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        	   enemyFlag=false;
 	        	   
 	        	   enemyFlag4=true;
-	        	   int tempY=-1 * r.nextInRange(0, 800);
-	        	   enemyY3=tempY;
-	        	   System.out.println("sss"+tempY);
+	        	   enemyY3=-1 * random.nextInRange(0, 800);
+	        	   System.out.println("sss"+enemyY3);
 	        	  
 			      }
 	          }
@@ -558,9 +555,8 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        	   
 	        	   // After the fourth hurdle the cycle closes and the first hurdle moves again.
 	        	   enemyFlag=true;
-	        	   int tempY=-1 * r.nextInRange(0, 1000);
-	        	   enemyY4=tempY;
-	        	   System.out.println("sss"+tempY);
+	        	   enemyY4=-1 * random.nextInRange(0, 1000);
+	        	   System.out.println("sss"+enemyY4);
 	        	  
 	           }
 	           
@@ -672,20 +668,20 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	        try {
 	        	store=new ScoreStore();
 	        	try{
-	        	// level holds the parsed sound setting, and 0 disables sound in the midlet. The
+	        	// A sound setting of 0 disables sound in the midlet. The
 	        	// run resumes from the stored level score. If any value fails to parse, the sound
 	        	// setting is reset to 1 and re-read, and values after the failure keep their old
 	        	// contents.
-	        	level=Integer.parseInt(store.getSoundSetting());
+	        	soundSetting=Integer.parseInt(store.getSoundSetting());
 	        	highscore=Integer.parseInt(store.getHighScore());
-	        	level_score=Integer.parseInt(store.getSavedScore());
-	        	score=level_score;
+	        	savedScore=Integer.parseInt(store.getSavedScore());
+	        	score=savedScore;
 	        	}catch (Exception e) {
 
 					store.setSoundSetting(1);
-	        	  level=Integer.parseInt(store.getSoundSetting());
+	        	  soundSetting=Integer.parseInt(store.getSoundSetting());
 				}
-	        	if(level==0)
+	        	if(soundSetting==0)
 	        		 midlet.soundEnabled=false;
 	        	else
 	        		  midlet.soundEnabled=true;
@@ -820,7 +816,7 @@ public class RunnerCanvas2 extends Canvas implements Runnable{
 	    /**
 	     * Rewinds the explosion to frame 0 and shows it at the position set in showNotify.
 	     */
-	    public void showExplosion(Sprite u) {
+	    public void showExplosion(Sprite hurdle) {
 	        explosion.setFrame(0);
 	        explosion.setVisible(true);
 	        
